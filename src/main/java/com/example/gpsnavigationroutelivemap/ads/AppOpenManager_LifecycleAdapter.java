@@ -1,0 +1,25 @@
+package com.example.gpsnavigationroutelivemap.ads;
+
+import androidx.lifecycle.GeneratedAdapter;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MethodCallsLogger;
+
+public class AppOpenManager_LifecycleAdapter implements GeneratedAdapter {
+    final AppOpenManager mReceiver;
+
+    public AppOpenManager_LifecycleAdapter(AppOpenManager appOpenManager) {
+        this.mReceiver = appOpenManager;
+    }
+
+    @Override
+    public void callMethods(LifecycleOwner owner, Lifecycle.Event event, boolean onAny, MethodCallsLogger logger) {
+        boolean hasLogger = logger != null;
+        if (onAny) {
+            return;
+        }
+        if (event == Lifecycle.Event.ON_START && (!hasLogger || logger.approveCall("onStart", 1))) {
+            this.mReceiver.onStart();
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.example.gpsnavigationroutelivemap.utils
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * T is never used; this collector forwards one String per preferences snapshot.
+ */
+class NativeAdmobIdCollector<T>(
+    private val collector: FlowCollector<String>,
+): FlowCollector<Preferences> {
+
+
+    override suspend fun emit(value: Preferences) {
+
+        // An absent key emits an empty string, never null, so callers must check for empty.
+        return collector.emit(
+            value[PrefsStore.nativeAdmobKey] ?: ""
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.example.gpsnavigationroutelivemap.utils
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Boolean view of the traffic map banner flag; every Preferences emission yields one value.
+ */
+class TrafficMapBannerAdmobFlow  (private val source: Flow<Preferences>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(TrafficMapBannerAdmobCollector(collector))
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.example.gpsnavigationroutelivemap.utils
+
+import androidx.datastore.preferences.core.Preferences
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Boolean view of the weather interstitial flag; every Preferences emission yields one value.
+ */
+class WeatherInterstitialAdmobFlow  (private val source: Flow<Preferences>) : Flow<Boolean> {
+    override suspend fun collect(collector: FlowCollector<Boolean>) {
+        source.collect(WeatherInterstitialAdmobCollector(collector))
+    }
+
+}
