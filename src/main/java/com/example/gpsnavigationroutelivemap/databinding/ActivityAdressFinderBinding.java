@@ -158,109 +158,109 @@ public final class ActivityAdressFinderBinding implements ViewBinding {
     // view that was missing.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerLayout;
-      ConstraintLayout bannerLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerLayout = ViewBindings.findChildViewById(rootView, id);
       if (bannerLayout == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.btn_copy;
-      AppCompatImageView btnCopy = ViewBindings.a(id, rootView);
+      AppCompatImageView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_map_normal;
-      ImageView btnMapNormal = ViewBindings.a(id, rootView);
+      ImageView btnMapNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnMapNormal == null) {
         break missingId;
       }
 
       id = R.id.btn_map_satellite;
-      ImageView btnMapSatellite = ViewBindings.a(id, rootView);
+      ImageView btnMapSatellite = ViewBindings.findChildViewById(rootView, id);
       if (btnMapSatellite == null) {
         break missingId;
       }
 
       id = R.id.btn_map_terrain;
-      ImageView btnMapTerrain = ViewBindings.a(id, rootView);
+      ImageView btnMapTerrain = ViewBindings.findChildViewById(rootView, id);
       if (btnMapTerrain == null) {
         break missingId;
       }
 
       id = R.id.btn_map_type;
-      AppCompatImageView btnMapType = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = ViewBindings.a(id, rootView);
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatImageView btnShare = ViewBindings.a(id, rootView);
+      AppCompatImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = ViewBindings.a(id, rootView);
+      FrameLayout frameLayout = ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.map_type_layout;
-      LinearLayout mapTypeLayout = ViewBindings.a(id, rootView);
+      LinearLayout mapTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = ViewBindings.a(id, rootView);
+      RelativeLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.searchLocation;
-      ConstraintLayout searchLocation = ViewBindings.a(id, rootView);
+      ConstraintLayout searchLocation = ViewBindings.findChildViewById(rootView, id);
       if (searchLocation == null) {
         break missingId;
       }
@@ -268,7 +268,7 @@ public final class ActivityAdressFinderBinding implements ViewBinding {
       id = R.id.toolbar;
       // Looked up as a plain View because the toolbar is an included layout wrapped in its own
       // ToolbarBinding.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -276,13 +276,13 @@ public final class ActivityAdressFinderBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_address2;
-      TextView tvAddress2 = ViewBindings.a(id, rootView);
+      TextView tvAddress2 = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress2 == null) {
         break missingId;
       }

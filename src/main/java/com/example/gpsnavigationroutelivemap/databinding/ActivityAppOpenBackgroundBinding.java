@@ -57,7 +57,7 @@ public final class ActivityAppOpenBackgroundBinding implements ViewBinding {
     // On break, id still holds the id of the missing view used in the message below.
     missingId: {
       id = R.id.imageView;
-      ImageView imageView = ViewBindings.a(id, rootView);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }

@@ -110,43 +110,43 @@ public final class ActivityAreaBinding implements ViewBinding {
     // missing.
     missingId: {
       id = R.id.address_layout;
-      LinearLayout addressLayout = ViewBindings.a(id, rootView);
+      LinearLayout addressLayout = ViewBindings.findChildViewById(rootView, id);
       if (addressLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_copy;
-      AppCompatImageView btnCopy = ViewBindings.a(id, rootView);
+      AppCompatImageView btnCopy = ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatImageView btnDelete = ViewBindings.a(id, rootView);
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_share;
-      AppCompatImageView btnShare = ViewBindings.a(id, rootView);
+      AppCompatImageView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.const_area;
-      ConstraintLayout constArea = ViewBindings.a(id, rootView);
+      ConstraintLayout constArea = ViewBindings.findChildViewById(rootView, id);
       if (constArea == null) {
         break missingId;
       }
 
       id = R.id.km_layout;
-      LinearLayout kmLayout = ViewBindings.a(id, rootView);
+      LinearLayout kmLayout = ViewBindings.findChildViewById(rootView, id);
       if (kmLayout == null) {
         break missingId;
       }
 
       id = R.id.meter_layout;
-      LinearLayout meterLayout = ViewBindings.a(id, rootView);
+      LinearLayout meterLayout = ViewBindings.findChildViewById(rootView, id);
       if (meterLayout == null) {
         break missingId;
       }
@@ -154,32 +154,32 @@ public final class ActivityAreaBinding implements ViewBinding {
       id = R.id.toolbar;
       // The included toolbar is fetched as a View and then wrapped by ToolbarBinding, which checks
       // its own children.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_centimeter;
-      TextView tvCentimeter = ViewBindings.a(id, rootView);
+      TextView tvCentimeter = ViewBindings.findChildViewById(rootView, id);
       if (tvCentimeter == null) {
         break missingId;
       }
 
       id = R.id.tv_km;
-      TextView tvKm = ViewBindings.a(id, rootView);
+      TextView tvKm = ViewBindings.findChildViewById(rootView, id);
       if (tvKm == null) {
         break missingId;
       }
 
       id = R.id.tv_meter;
-      TextView tvMeter = ViewBindings.a(id, rootView);
+      TextView tvMeter = ViewBindings.findChildViewById(rootView, id);
       if (tvMeter == null) {
         break missingId;
       }

@@ -178,109 +178,109 @@ public final class ActivityAreaCalculatorBinding implements ViewBinding {
     // views were found.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.btn_delete;
-      AppCompatImageView btnDelete = ViewBindings.a(id, rootView);
+      AppCompatImageView btnDelete = ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btn_map_normal;
-      ImageView btnMapNormal = ViewBindings.a(id, rootView);
+      ImageView btnMapNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnMapNormal == null) {
         break missingId;
       }
 
       id = R.id.btn_map_satellite;
-      ImageView btnMapSatellite = ViewBindings.a(id, rootView);
+      ImageView btnMapSatellite = ViewBindings.findChildViewById(rootView, id);
       if (btnMapSatellite == null) {
         break missingId;
       }
 
       id = R.id.btn_map_terrain;
-      ImageView btnMapTerrain = ViewBindings.a(id, rootView);
+      ImageView btnMapTerrain = ViewBindings.findChildViewById(rootView, id);
       if (btnMapTerrain == null) {
         break missingId;
       }
 
       id = R.id.btn_map_type;
-      AppCompatImageView btnMapType = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_save;
-      AppCompatImageView btnSave = ViewBindings.a(id, rootView);
+      AppCompatImageView btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = ViewBindings.a(id, rootView);
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.map_type_layout;
-      LinearLayout mapTypeLayout = ViewBindings.a(id, rootView);
+      LinearLayout mapTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = ViewBindings.a(id, rootView);
+      RelativeLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.result_layout;
-      ConstraintLayout resultLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout resultLayout = ViewBindings.findChildViewById(rootView, id);
       if (resultLayout == null) {
         break missingId;
       }
 
       id = R.id.spinner;
-      AppCompatSpinner spinner = ViewBindings.a(id, rootView);
+      AppCompatSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
@@ -288,7 +288,7 @@ public final class ActivityAreaCalculatorBinding implements ViewBinding {
       // The toolbar is an included layout, so it is looked up as a plain View and wrapped in its
       // own binding.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -297,19 +297,19 @@ public final class ActivityAreaCalculatorBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_distance;
-      TextView tvDistance = ViewBindings.a(id, rootView);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tv_result;
-      TextView tvResult = ViewBindings.a(id, rootView);
+      TextView tvResult = ViewBindings.findChildViewById(rootView, id);
       if (tvResult == null) {
         break missingId;
       }

@@ -98,37 +98,37 @@ public final class ActivityBarometerBinding implements ViewBinding {
     // A break here lands on the throw, with id still set to the view that was not found.
     missingId: {
       id = R.id.barometerCalculation;
-      LinearLayout barometerCalculation = ViewBindings.a(id, rootView);
+      LinearLayout barometerCalculation = ViewBindings.findChildViewById(rootView, id);
       if (barometerCalculation == null) {
         break missingId;
       }
 
       id = R.id.barometerDialer;
-      ImageView barometerDialer = ViewBindings.a(id, rootView);
+      ImageView barometerDialer = ViewBindings.findChildViewById(rootView, id);
       if (barometerDialer == null) {
         break missingId;
       }
 
       id = R.id.barometerNeedle;
-      ImageView barometerNeedle = ViewBindings.a(id, rootView);
+      ImageView barometerNeedle = ViewBindings.findChildViewById(rootView, id);
       if (barometerNeedle == null) {
         break missingId;
       }
 
       id = R.id.barometerResult;
-      TextView barometerResult = ViewBindings.a(id, rootView);
+      TextView barometerResult = ViewBindings.findChildViewById(rootView, id);
       if (barometerResult == null) {
         break missingId;
       }
 
       id = R.id.meter;
-      ConstraintLayout meter = ViewBindings.a(id, rootView);
+      ConstraintLayout meter = ViewBindings.findChildViewById(rootView, id);
       if (meter == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -136,7 +136,7 @@ public final class ActivityBarometerBinding implements ViewBinding {
       id = R.id.toolbar;
       // Looked up as a plain View because it is an included layout, then bound with
       // ToolbarBinding.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -62,7 +62,7 @@ public final class ActivityBlankBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.loadingLay;
-      View loadingLay = ViewBindings.a(id, rootView);
+      View loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }

@@ -131,13 +131,13 @@ public final class ActivityDrawRouteOfNearPlaceBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_img;
-      ImageView backImg = ViewBindings.a(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
@@ -145,61 +145,61 @@ public final class ActivityDrawRouteOfNearPlaceBinding implements ViewBinding {
       id = R.id.btn_my_location;
       // The cast type must match the view in the layout; a different class under btn_my_location
       // fails at this assignment.
-      FloatingActionButton btnMyLocation = ViewBindings.a(id, rootView);
+      FloatingActionButton btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.from;
-      TextView from = ViewBindings.a(id, rootView);
+      TextView from = ViewBindings.findChildViewById(rootView, id);
       if (from == null) {
         break missingId;
       }
 
       id = R.id.ic_exchange;
-      ImageView icExchange = ViewBindings.a(id, rootView);
+      ImageView icExchange = ViewBindings.findChildViewById(rootView, id);
       if (icExchange == null) {
         break missingId;
       }
 
       id = R.id.map_nav_vert_icon;
-      ImageView mapNavVertIcon = ViewBindings.a(id, rootView);
+      ImageView mapNavVertIcon = ViewBindings.findChildViewById(rootView, id);
       if (mapNavVertIcon == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.start_nav_tv;
-      TextView startNavTv = ViewBindings.a(id, rootView);
+      TextView startNavTv = ViewBindings.findChildViewById(rootView, id);
       if (startNavTv == null) {
         break missingId;
       }
 
       id = R.id.startNavigationViewDraw;
-      ConstraintLayout startNavigationViewDraw = ViewBindings.a(id, rootView);
+      ConstraintLayout startNavigationViewDraw = ViewBindings.findChildViewById(rootView, id);
       if (startNavigationViewDraw == null) {
         break missingId;
       }
 
       id = R.id.to;
-      TextView to = ViewBindings.a(id, rootView);
+      TextView to = ViewBindings.findChildViewById(rootView, id);
       if (to == null) {
         break missingId;
       }
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tv_your_location;
-      TextView tvYourLocation = ViewBindings.a(id, rootView);
+      TextView tvYourLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvYourLocation == null) {
         break missingId;
       }

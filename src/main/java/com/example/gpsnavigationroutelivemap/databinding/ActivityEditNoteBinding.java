@@ -95,13 +95,13 @@ public final class ActivityEditNoteBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.btn_save;
-      AppCompatButton btnSave = ViewBindings.a(id, rootView);
+      AppCompatButton btnSave = ViewBindings.findChildViewById(rootView, id);
       if (btnSave == null) {
         break missingId;
       }
 
       id = R.id.title_card;
-      CardView titleCard = ViewBindings.a(id, rootView);
+      CardView titleCard = ViewBindings.findChildViewById(rootView, id);
       if (titleCard == null) {
         break missingId;
       }
@@ -109,26 +109,26 @@ public final class ActivityEditNoteBinding implements ViewBinding {
       id = R.id.toolbar;
       // The included toolbar is fetched as a View and bound separately; ToolbarBinding.bind may
       // throw for its own inner IDs before tripDetail is checked.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tripDetail;
-      EditText tripDetail = ViewBindings.a(id, rootView);
+      EditText tripDetail = ViewBindings.findChildViewById(rootView, id);
       if (tripDetail == null) {
         break missingId;
       }
 
       id = R.id.tripInsertionParent;
-      CardView tripInsertionParent = ViewBindings.a(id, rootView);
+      CardView tripInsertionParent = ViewBindings.findChildViewById(rootView, id);
       if (tripInsertionParent == null) {
         break missingId;
       }
 
       id = R.id.tripTitle;
-      EditText tripTitle = ViewBindings.a(id, rootView);
+      EditText tripTitle = ViewBindings.findChildViewById(rootView, id);
       if (tripTitle == null) {
         break missingId;
       }

@@ -98,31 +98,31 @@ public final class ActivityFamousPlacesBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.ad_text;
-      TextView adText = ViewBindings.a(id, rootView);
+      TextView adText = ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.cv_ad_container;
-      MaterialCardView cvAdContainer = ViewBindings.a(id, rootView);
+      MaterialCardView cvAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvAdContainer == null) {
         break missingId;
       }
 
       id = R.id.famousPlacesRecyclerView;
-      RecyclerView famousPlacesRecyclerView = ViewBindings.a(id, rootView);
+      RecyclerView famousPlacesRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (famousPlacesRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = ViewBindings.a(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class ActivityFamousPlacesBinding implements ViewBinding {
       id = R.id.toolbar;
       // Its inner views are checked by ToolbarBinding.bind, which can fail even though this outer
       // ID was found.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

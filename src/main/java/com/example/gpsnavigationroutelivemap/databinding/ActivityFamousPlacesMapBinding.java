@@ -78,7 +78,7 @@ public final class ActivityFamousPlacesMapBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.drawingRoute;
-      ProgressBar drawingRoute = ViewBindings.a(id, rootView);
+      ProgressBar drawingRoute = ViewBindings.findChildViewById(rootView, id);
       if (drawingRoute == null) {
         break missingId;
       }
@@ -86,14 +86,14 @@ public final class ActivityFamousPlacesMapBinding implements ViewBinding {
       id = R.id.getToolBarContent;
       // The include is bound through AppToolbarBinding, which checks its own children and can
       // throw for them.
-      View getToolBarContent = ViewBindings.a(id, rootView);
+      View getToolBarContent = ViewBindings.findChildViewById(rootView, id);
       if (getToolBarContent == null) {
         break missingId;
       }
       AppToolbarBinding binding_getToolBarContent = AppToolbarBinding.bind(getToolBarContent);
 
       id = R.id.map_view;
-      MapView mapView = ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

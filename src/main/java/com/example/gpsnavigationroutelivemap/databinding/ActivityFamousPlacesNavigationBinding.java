@@ -116,52 +116,52 @@ public final class ActivityFamousPlacesNavigationBinding implements ViewBinding 
     // checked in this fixed order and only the first missing one is named.
     missingId: {
       id = R.id.bottomParent;
-      ConstraintLayout bottomParent = ViewBindings.a(id, (View)rootView);
+      ConstraintLayout bottomParent = ViewBindings.findChildViewById((View)rootView, id);
       if (bottomParent == null) {
         break missingId;
       }
       id = R.id.btn_direction;
-      AppCompatButton btnDirection = ViewBindings.a(id, (View)rootView);
+      AppCompatButton btnDirection = ViewBindings.findChildViewById((View)rootView, id);
       if (btnDirection == null) {
         break missingId;
       }
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(id, (View)rootView);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById((View)rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
       id = R.id.btn_navigation;
-      AppCompatImageView btnNavigation = ViewBindings.a(id, (View)rootView);
+      AppCompatImageView btnNavigation = ViewBindings.findChildViewById((View)rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
       id = R.id.destinationAddress;
-      TextView destinationAddress = ViewBindings.a(id, (View)rootView);
+      TextView destinationAddress = ViewBindings.findChildViewById((View)rootView, id);
       if (destinationAddress == null) {
         break missingId;
       }
       id = R.id.map_view;
-      MapView mapView = ViewBindings.a(id, (View)rootView);
+      MapView mapView = ViewBindings.findChildViewById((View)rootView, id);
       if (mapView == null) {
         break missingId;
       }
       id = R.id.navigationBottomParent;
-      ConstraintLayout navigationBottomParent = ViewBindings.a(id, (View)rootView);
+      ConstraintLayout navigationBottomParent = ViewBindings.findChildViewById((View)rootView, id);
       if (navigationBottomParent == null) {
         break missingId;
       }
       id = R.id.routeTimePeriod;
-      TextView routeTimePeriod = ViewBindings.a(id, (View)rootView);
+      TextView routeTimePeriod = ViewBindings.findChildViewById((View)rootView, id);
       if (routeTimePeriod == null) {
         break missingId;
       }
       id = R.id.routeTimePeriodParent;
-      LinearLayout routeTimePeriodParent = ViewBindings.a(id, (View)rootView);
+      LinearLayout routeTimePeriodParent = ViewBindings.findChildViewById((View)rootView, id);
       if (routeTimePeriodParent == null) {
         break missingId;
       }
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, (View)rootView);
+      View toolbar = ViewBindings.findChildViewById((View)rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -169,7 +169,7 @@ public final class ActivityFamousPlacesNavigationBinding implements ViewBinding 
       // never sees null.
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
       id = R.id.view3;
-      View view3 = ViewBindings.a(id, (View)rootView);
+      View view3 = ViewBindings.findChildViewById((View)rootView, id);
       if (view3 == null) {
         break missingId;
       }

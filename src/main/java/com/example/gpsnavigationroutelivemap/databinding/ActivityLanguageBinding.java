@@ -115,37 +115,37 @@ public final class ActivityLanguageBinding implements ViewBinding {
     // reports.
     missingId: {
       id = R.id.ad_text;
-      TextView adText = ViewBindings.a(id, (View)rootView);
+      TextView adText = ViewBindings.findChildViewById((View)rootView, id);
       if (adText == null) {
         break missingId;
       }
       id = R.id.back_img;
-      AppCompatImageView backImg = ViewBindings.a(id, (View)rootView);
+      AppCompatImageView backImg = ViewBindings.findChildViewById((View)rootView, id);
       if (backImg == null) {
         break missingId;
       }
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, (View)rootView);
+      Barrier barrier = ViewBindings.findChildViewById((View)rootView, id);
       if (barrier == null) {
         break missingId;
       }
       id = R.id.barrierBackIcon;
-      Barrier barrierBackIcon = ViewBindings.a(id, (View)rootView);
+      Barrier barrierBackIcon = ViewBindings.findChildViewById((View)rootView, id);
       if (barrierBackIcon == null) {
         break missingId;
       }
       id = R.id.btnContinue;
-      AppCompatButton btnContinue = ViewBindings.a(id, (View)rootView);
+      AppCompatButton btnContinue = ViewBindings.findChildViewById((View)rootView, id);
       if (btnContinue == null) {
         break missingId;
       }
       id = R.id.cv_ad_container;
-      MaterialCardView cvAdContainer = ViewBindings.a(id, (View)rootView);
+      MaterialCardView cvAdContainer = ViewBindings.findChildViewById((View)rootView, id);
       if (cvAdContainer == null) {
         break missingId;
       }
       id = R.id.layout_intro;
-      View layoutIntro = ViewBindings.a(id, (View)rootView);
+      View layoutIntro = ViewBindings.findChildViewById((View)rootView, id);
       if (layoutIntro == null) {
         break missingId;
       }
@@ -153,22 +153,22 @@ public final class ActivityLanguageBinding implements ViewBinding {
       // failing inside LayoutOnboardingBinding.bind.
       LayoutOnboardingBinding binding_layoutIntro = LayoutOnboardingBinding.bind(layoutIntro);
       id = R.id.layoutLanguage;
-      ConstraintLayout layoutLanguage = ViewBindings.a(id, (View)rootView);
+      ConstraintLayout layoutLanguage = ViewBindings.findChildViewById((View)rootView, id);
       if (layoutLanguage == null) {
         break missingId;
       }
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = ViewBindings.a(id, (View)rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById((View)rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }
       id = R.id.rvLanguage;
-      RecyclerView rvLanguage = ViewBindings.a(id, (View)rootView);
+      RecyclerView rvLanguage = ViewBindings.findChildViewById((View)rootView, id);
       if (rvLanguage == null) {
         break missingId;
       }
       id = R.id.toolbarView;
-      ConstraintLayout toolbarView = ViewBindings.a(id, (View)rootView);
+      ConstraintLayout toolbarView = ViewBindings.findChildViewById((View)rootView, id);
       if (toolbarView == null) {
         break missingId;
       }

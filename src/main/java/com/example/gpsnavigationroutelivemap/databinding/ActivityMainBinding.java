@@ -76,7 +76,7 @@ public final class ActivityMainBinding implements ViewBinding {
       // The included content layout is found and bound first; later lookups are not reached if it
       // is missing.
       id = R.id.content_main;
-      View contentMain = ViewBindings.a(id, (View)rootView);
+      View contentMain = ViewBindings.findChildViewById((View)rootView, id);
       if (contentMain == null) {
         break missingId;
       }
@@ -87,13 +87,13 @@ public final class ActivityMainBinding implements ViewBinding {
       MIDrawerView drawerLayout = (MIDrawerView) rootView;
 
       id = R.id.lv_options;
-      ListView lvOptions = ViewBindings.a(id, (View)rootView);
+      ListView lvOptions = ViewBindings.findChildViewById((View)rootView, id);
       if (lvOptions == null) {
         break missingId;
       }
 
       id = R.id.navigation_view;
-      NavigationView navigationView = ViewBindings.a(id, (View)rootView);
+      NavigationView navigationView = ViewBindings.findChildViewById((View)rootView, id);
       if (navigationView == null) {
         break missingId;
       }

@@ -150,97 +150,97 @@ public final class ActivityParkingLocationBinding implements ViewBinding {
       id = R.id.ad_view_container;
       // ViewBindings.a searches the tree under rootView by id and returns null when no view has
       // it.
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      ConstraintLayout bottomLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.btn_map_normal;
-      ImageView btnMapNormal = ViewBindings.a(id, rootView);
+      ImageView btnMapNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnMapNormal == null) {
         break missingId;
       }
 
       id = R.id.btn_map_satellite;
-      ImageView btnMapSatellite = ViewBindings.a(id, rootView);
+      ImageView btnMapSatellite = ViewBindings.findChildViewById(rootView, id);
       if (btnMapSatellite == null) {
         break missingId;
       }
 
       id = R.id.btn_map_terrain;
-      ImageView btnMapTerrain = ViewBindings.a(id, rootView);
+      ImageView btnMapTerrain = ViewBindings.findChildViewById(rootView, id);
       if (btnMapTerrain == null) {
         break missingId;
       }
 
       id = R.id.btn_map_type;
-      AppCompatImageView btnMapType = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = ViewBindings.a(id, rootView);
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.map_type_layout;
-      LinearLayout mapTypeLayout = ViewBindings.a(id, rootView);
+      LinearLayout mapTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = ViewBindings.a(id, rootView);
+      RelativeLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.parkHere;
-      TextView parkHere = ViewBindings.a(id, rootView);
+      TextView parkHere = ViewBindings.findChildViewById(rootView, id);
       if (parkHere == null) {
         break missingId;
       }
 
       id = R.id.saveCurrentParking;
-      TextView saveCurrentParking = ViewBindings.a(id, rootView);
+      TextView saveCurrentParking = ViewBindings.findChildViewById(rootView, id);
       if (saveCurrentParking == null) {
         break missingId;
       }
@@ -248,7 +248,7 @@ public final class ActivityParkingLocationBinding implements ViewBinding {
       id = R.id.toolbar;
       // The toolbar is fetched as a plain View because it is wrapped in its own ToolbarBinding
       // below.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -257,7 +257,7 @@ public final class ActivityParkingLocationBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_address;
-      TextView tvAddress = ViewBindings.a(id, rootView);
+      TextView tvAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

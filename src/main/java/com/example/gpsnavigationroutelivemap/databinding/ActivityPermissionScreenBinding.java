@@ -96,25 +96,25 @@ public final class ActivityPermissionScreenBinding implements ViewBinding {
     // The first id not found ends the block and is the only one named in the exception.
     missingId: {
       id = R.id.ad_text;
-      TextView adText = ViewBindings.a(id, rootView);
+      TextView adText = ViewBindings.findChildViewById(rootView, id);
       if (adText == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.blankScreen;
-      View blankScreen = ViewBindings.a(id, rootView);
+      View blankScreen = ViewBindings.findChildViewById(rootView, id);
       if (blankScreen == null) {
         break missingId;
       }
 
       id = R.id.cv_ad_container;
-      MaterialCardView cvAdContainer = ViewBindings.a(id, rootView);
+      MaterialCardView cvAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (cvAdContainer == null) {
         break missingId;
       }
@@ -122,14 +122,14 @@ public final class ActivityPermissionScreenBinding implements ViewBinding {
       id = R.id.layout_all_set;
       // The included layout is looked up as a View and then bound on its own, so its inner views
       // are checked by LayoutAllSetBinding.
-      View layoutAllSet = ViewBindings.a(id, rootView);
+      View layoutAllSet = ViewBindings.findChildViewById(rootView, id);
       if (layoutAllSet == null) {
         break missingId;
       }
       LayoutAllSetBinding binding_layoutAllSet = LayoutAllSetBinding.bind(layoutAllSet);
 
       id = R.id.layout_permissions;
-      View layoutPermissions = ViewBindings.a(id, rootView);
+      View layoutPermissions = ViewBindings.findChildViewById(rootView, id);
       if (layoutPermissions == null) {
         break missingId;
       }
@@ -137,14 +137,14 @@ public final class ActivityPermissionScreenBinding implements ViewBinding {
 
       id = R.id.loadingLay;
       // LoadingAdLayBinding.bind runs only after this lookup succeeds, so it never receives null.
-      View loadingLay = ViewBindings.a(id, rootView);
+      View loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }
       LoadingAdLayBinding binding_loadingLay = LoadingAdLayBinding.bind(loadingLay);
 
       id = R.id.loading_layout;
-      FrameLayout loadingLayout = ViewBindings.a(id, rootView);
+      FrameLayout loadingLayout = ViewBindings.findChildViewById(rootView, id);
       if (loadingLayout == null) {
         break missingId;
       }

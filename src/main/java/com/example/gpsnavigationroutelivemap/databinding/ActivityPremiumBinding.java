@@ -109,25 +109,25 @@ public final class ActivityPremiumBinding implements ViewBinding {
     // Lookups stop at the first missing id, and that id is the one reported.
     missingId: {
       id = R.id.btnPurchase;
-      AppCompatButton btnPurchase = ViewBindings.a(id, rootView);
+      AppCompatButton btnPurchase = ViewBindings.findChildViewById(rootView, id);
       if (btnPurchase == null) {
         break missingId;
       }
 
       id = R.id.ivCross;
-      ImageView ivCross = ViewBindings.a(id, rootView);
+      ImageView ivCross = ViewBindings.findChildViewById(rootView, id);
       if (ivCross == null) {
         break missingId;
       }
 
       id = R.id.ivTitle;
-      TextView ivTitle = ViewBindings.a(id, rootView);
+      TextView ivTitle = ViewBindings.findChildViewById(rootView, id);
       if (ivTitle == null) {
         break missingId;
       }
 
       id = R.id.ivVector;
-      ImageView ivVector = ViewBindings.a(id, rootView);
+      ImageView ivVector = ViewBindings.findChildViewById(rootView, id);
       if (ivVector == null) {
         break missingId;
       }
@@ -137,43 +137,43 @@ public final class ActivityPremiumBinding implements ViewBinding {
       ConstraintLayout main = (ConstraintLayout) rootView;
 
       id = R.id.tvCancelLine;
-      TextView tvCancelLine = ViewBindings.a(id, rootView);
+      TextView tvCancelLine = ViewBindings.findChildViewById(rootView, id);
       if (tvCancelLine == null) {
         break missingId;
       }
 
       id = R.id.tvPoint1;
-      TextView tvPoint1 = ViewBindings.a(id, rootView);
+      TextView tvPoint1 = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint1 == null) {
         break missingId;
       }
 
       id = R.id.tvPoint2;
-      TextView tvPoint2 = ViewBindings.a(id, rootView);
+      TextView tvPoint2 = ViewBindings.findChildViewById(rootView, id);
       if (tvPoint2 == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      TextView tvPrice = ViewBindings.a(id, rootView);
+      TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPrivacy;
-      TextView tvPrivacy = ViewBindings.a(id, rootView);
+      TextView tvPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacy == null) {
         break missingId;
       }
 
       id = R.id.tvTagLine;
-      TextView tvTagLine = ViewBindings.a(id, rootView);
+      TextView tvTagLine = ViewBindings.findChildViewById(rootView, id);
       if (tvTagLine == null) {
         break missingId;
       }
 
       id = R.id.viewLine;
-      View viewLine = ViewBindings.a(id, rootView);
+      View viewLine = ViewBindings.findChildViewById(rootView, id);
       if (viewLine == null) {
         break missingId;
       }

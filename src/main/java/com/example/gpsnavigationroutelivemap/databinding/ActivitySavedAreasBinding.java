@@ -70,13 +70,13 @@ public final class ActivitySavedAreasBinding implements ViewBinding {
     // The first view not found ends the block, and only its id is reported.
     missingId: {
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivitySavedAreasBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_no_saved_area;
-      TextView tvNoSavedArea = ViewBindings.a(id, rootView);
+      TextView tvNoSavedArea = ViewBindings.findChildViewById(rootView, id);
       if (tvNoSavedArea == null) {
         break missingId;
       }

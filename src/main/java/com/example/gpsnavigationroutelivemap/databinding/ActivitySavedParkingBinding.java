@@ -71,13 +71,13 @@ public final class ActivitySavedParkingBinding implements ViewBinding {
     // Lookups stop at the first id not found, and that id is the one named in the exception.
     missingId: {
       id = R.id.rv_parking;
-      RecyclerView rvParking = ViewBindings.a(id, rootView);
+      RecyclerView rvParking = ViewBindings.findChildViewById(rootView, id);
       if (rvParking == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -85,7 +85,7 @@ public final class ActivitySavedParkingBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_no_parking;
-      TextView tvNoParking = ViewBindings.a(id, rootView);
+      TextView tvNoParking = ViewBindings.findChildViewById(rootView, id);
       if (tvNoParking == null) {
         break missingId;
       }

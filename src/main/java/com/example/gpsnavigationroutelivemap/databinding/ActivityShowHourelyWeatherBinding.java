@@ -76,25 +76,25 @@ public final class ActivityShowHourelyWeatherBinding implements ViewBinding {
     // is absent.
     missingId: {
       id = R.id._tv;
-      TextView Tv = ViewBindings.a(id, rootView);
+      TextView Tv = ViewBindings.findChildViewById(rootView, id);
       if (Tv == null) {
         break missingId;
       }
 
       id = R.id.back_img;
-      ImageView backImg = ViewBindings.a(id, rootView);
+      ImageView backImg = ViewBindings.findChildViewById(rootView, id);
       if (backImg == null) {
         break missingId;
       }
 
       id = R.id.recycler_view;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.top_con;
-      ConstraintLayout topCon = ViewBindings.a(id, rootView);
+      ConstraintLayout topCon = ViewBindings.findChildViewById(rootView, id);
       if (topCon == null) {
         break missingId;
       }

@@ -155,19 +155,19 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
     // absent view, not all of them.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.averageSpeed;
-      TextView averageSpeed = ViewBindings.a(id, rootView);
+      TextView averageSpeed = ViewBindings.findChildViewById(rootView, id);
       if (averageSpeed == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
@@ -175,92 +175,92 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
       id = R.id.barrier;
       // Barrier and Guideline are helper objects of ConstraintLayout; they are still required and
       // fail binding if their ids are absent.
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btnStart;
-      TextView btnStart = ViewBindings.a(id, rootView);
+      TextView btnStart = ViewBindings.findChildViewById(rootView, id);
       if (btnStart == null) {
         break missingId;
       }
 
       id = R.id.btnStop;
-      TextView btnStop = ViewBindings.a(id, rootView);
+      TextView btnStop = ViewBindings.findChildViewById(rootView, id);
       if (btnStop == null) {
         break missingId;
       }
 
       id = R.id.distanceCovered;
-      TextView distanceCovered = ViewBindings.a(id, rootView);
+      TextView distanceCovered = ViewBindings.findChildViewById(rootView, id);
       if (distanceCovered == null) {
         break missingId;
       }
 
       id = R.id.fl_speed_view;
-      ConstraintLayout flSpeedView = ViewBindings.a(id, rootView);
+      ConstraintLayout flSpeedView = ViewBindings.findChildViewById(rootView, id);
       if (flSpeedView == null) {
         break missingId;
       }
 
       id = R.id.guide_line;
-      Guideline guideLine = ViewBindings.a(id, rootView);
+      Guideline guideLine = ViewBindings.findChildViewById(rootView, id);
       if (guideLine == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = ViewBindings.a(id, rootView);
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.maxSpeed;
-      TextView maxSpeed = ViewBindings.a(id, rootView);
+      TextView maxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (maxSpeed == null) {
         break missingId;
       }
 
       id = R.id.meter;
-      ConstraintLayout meter = ViewBindings.a(id, rootView);
+      ConstraintLayout meter = ViewBindings.findChildViewById(rootView, id);
       if (meter == null) {
         break missingId;
       }
 
       id = R.id.needle;
-      ImageView needle = ViewBindings.a(id, rootView);
+      ImageView needle = ViewBindings.findChildViewById(rootView, id);
       if (needle == null) {
         break missingId;
       }
 
       id = R.id.scrollView;
-      NestedScrollView scrollView = ViewBindings.a(id, rootView);
+      NestedScrollView scrollView = ViewBindings.findChildViewById(rootView, id);
       if (scrollView == null) {
         break missingId;
       }
 
       id = R.id.speed_layout;
-      LinearLayout speedLayout = ViewBindings.a(id, rootView);
+      LinearLayout speedLayout = ViewBindings.findChildViewById(rootView, id);
       if (speedLayout == null) {
         break missingId;
       }
 
       id = R.id.speedText;
-      TextView speedText = ViewBindings.a(id, rootView);
+      TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Fetched as a plain View because the toolbar is an included layout bound separately below.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -269,19 +269,19 @@ public final class ActivitySpeedometerBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tvAverageSpeed;
-      TextView tvAverageSpeed = ViewBindings.a(id, rootView);
+      TextView tvAverageSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvAverageSpeed == null) {
         break missingId;
       }
 
       id = R.id.tvDistance;
-      TextView tvDistance = ViewBindings.a(id, rootView);
+      TextView tvDistance = ViewBindings.findChildViewById(rootView, id);
       if (tvDistance == null) {
         break missingId;
       }
 
       id = R.id.tvMaxSpeed;
-      TextView tvMaxSpeed = ViewBindings.a(id, rootView);
+      TextView tvMaxSpeed = ViewBindings.findChildViewById(rootView, id);
       if (tvMaxSpeed == null) {
         break missingId;
       }

@@ -115,38 +115,38 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
     // that is missing.
     missingId: {
       id = R.id.blankScreen;
-      View blankScreen = ViewBindings.a(id, rootView);
+      View blankScreen = ViewBindings.findChildViewById(rootView, id);
       if (blankScreen == null) {
         break missingId;
       }
 
       id = R.id.btn_started;
-      AppCompatButton btnStarted = ViewBindings.a(id, rootView);
+      AppCompatButton btnStarted = ViewBindings.findChildViewById(rootView, id);
       if (btnStarted == null) {
         break missingId;
       }
 
       id = R.id.continue_layout;
-      LinearLayout continueLayout = ViewBindings.a(id, rootView);
+      LinearLayout continueLayout = ViewBindings.findChildViewById(rootView, id);
       if (continueLayout == null) {
         break missingId;
       }
 
       id = R.id.fl_loading;
-      FrameLayout flLoading = ViewBindings.a(id, rootView);
+      FrameLayout flLoading = ViewBindings.findChildViewById(rootView, id);
       if (flLoading == null) {
         break missingId;
       }
 
       id = R.id.iv_splash_logo;
-      AppCompatImageView ivSplashLogo = ViewBindings.a(id, rootView);
+      AppCompatImageView ivSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSplashLogo == null) {
         break missingId;
       }
 
       id = R.id.loadingLay;
       // Looked up as a plain View since it is an included layout with its own binding.
-      View loadingLay = ViewBindings.a(id, rootView);
+      View loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }
@@ -155,37 +155,37 @@ public final class ActivitySplashScreenBinding implements ViewBinding {
       LoadingAdLayBinding binding_loadingLay = LoadingAdLayBinding.bind(loadingLay);
 
       id = R.id.loading_wait;
-      LinearLayout loadingWait = ViewBindings.a(id, rootView);
+      LinearLayout loadingWait = ViewBindings.findChildViewById(rootView, id);
       if (loadingWait == null) {
         break missingId;
       }
 
       id = R.id.progress_bar;
-      ProgressBar progressBar = ViewBindings.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      View topView = ViewBindings.a(id, rootView);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = ViewBindings.a(id, rootView);
+      TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.tv_loading_wait;
-      TextView tvLoadingWait = ViewBindings.a(id, rootView);
+      TextView tvLoadingWait = ViewBindings.findChildViewById(rootView, id);
       if (tvLoadingWait == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      ConstraintLayout viewsParent = ViewBindings.a(id, rootView);
+      ConstraintLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

@@ -97,26 +97,26 @@ public final class ActivitySplashScreenNewBinding implements ViewBinding {
     // Lookups stop at the first null, and the id recorded before it is what the exception reports.
     missingId: {
       id = R.id.abc;
-      TextView abc = ViewBindings.a(id, rootView);
+      TextView abc = ViewBindings.findChildViewById(rootView, id);
       if (abc == null) {
         break missingId;
       }
 
       id = R.id.blankScreen;
-      View blankScreen = ViewBindings.a(id, rootView);
+      View blankScreen = ViewBindings.findChildViewById(rootView, id);
       if (blankScreen == null) {
         break missingId;
       }
 
       id = R.id.iv_splash_logo;
-      AppCompatImageView ivSplashLogo = ViewBindings.a(id, rootView);
+      AppCompatImageView ivSplashLogo = ViewBindings.findChildViewById(rootView, id);
       if (ivSplashLogo == null) {
         break missingId;
       }
 
       id = R.id.loadingLay;
       // The included layout is fetched as a View and handed to LoadingAdLayBinding.bind.
-      View loadingLay = ViewBindings.a(id, rootView);
+      View loadingLay = ViewBindings.findChildViewById(rootView, id);
       if (loadingLay == null) {
         break missingId;
       }
@@ -124,31 +124,31 @@ public final class ActivitySplashScreenNewBinding implements ViewBinding {
       LoadingAdLayBinding binding_loadingLay = LoadingAdLayBinding.bind(loadingLay);
 
       id = R.id.loadingProgress;
-      ProgressBar loadingProgress = ViewBindings.a(id, rootView);
+      ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
       id = R.id.loadingText;
-      TextView loadingText = ViewBindings.a(id, rootView);
+      TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
       id = R.id.top_view;
-      View topView = ViewBindings.a(id, rootView);
+      View topView = ViewBindings.findChildViewById(rootView, id);
       if (topView == null) {
         break missingId;
       }
 
       id = R.id.tv_app_name;
-      TextView tvAppName = ViewBindings.a(id, rootView);
+      TextView tvAppName = ViewBindings.findChildViewById(rootView, id);
       if (tvAppName == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      ConstraintLayout viewsParent = ViewBindings.a(id, rootView);
+      ConstraintLayout viewsParent = ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

@@ -80,32 +80,32 @@ public final class ActivitySubWayMapsBinding implements ViewBinding {
     // The id is set before each lookup so a failure reports the first absent view.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = ViewBindings.a(id, rootView);
+      RelativeLayout bannerLay = ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LinearLayout loadingView = ViewBindings.a(id, rootView);
+      LinearLayout loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rv_countries_list;
-      RecyclerView rvCountriesList = ViewBindings.a(id, rootView);
+      RecyclerView rvCountriesList = ViewBindings.findChildViewById(rootView, id);
       if (rvCountriesList == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
       // Fetched as a plain View because the toolbar is an included layout with its own binding.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

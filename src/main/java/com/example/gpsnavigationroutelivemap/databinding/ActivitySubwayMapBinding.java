@@ -85,25 +85,25 @@ public final class ActivitySubwayMapBinding implements ViewBinding {
     // was not found.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_lay;
-      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout bannerLay = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLay == null) {
         break missingId;
       }
 
       id = R.id.loading_view;
-      LinearLayout loadingView = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout loadingView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
       }
 
       id = R.id.rv_maps_list;
-      RecyclerView rvMapsList = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvMapsList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvMapsList == null) {
         break missingId;
       }
@@ -111,7 +111,7 @@ public final class ActivitySubwayMapBinding implements ViewBinding {
       id = R.id.toolbar;
       // Looked up as a plain View because the toolbar is an included layout, which gets its own
       // binding below.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

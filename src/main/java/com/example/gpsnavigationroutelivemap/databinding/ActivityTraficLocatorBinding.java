@@ -149,13 +149,13 @@ public final class ActivityTraficLocatorBinding implements ViewBinding {
     // that view alone even if later ones are missing too.
     missingId: {
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
@@ -163,25 +163,25 @@ public final class ActivityTraficLocatorBinding implements ViewBinding {
       id = R.id.barrier;
       // A Barrier is a ConstraintLayout helper, but it still needs an id in the layout to be bound
       // here.
-      Barrier barrier = (Barrier) ViewBindings.a(id, rootView);
+      Barrier barrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_map_normal;
-      ImageView btnMapNormal = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnMapNormal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMapNormal == null) {
         break missingId;
       }
 
       id = R.id.btn_map_satellite;
-      ImageView btnMapSatellite = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnMapSatellite = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMapSatellite == null) {
         break missingId;
       }
 
       id = R.id.btn_map_terrain;
-      ImageView btnMapTerrain = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnMapTerrain = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMapTerrain == null) {
         break missingId;
       }
@@ -189,49 +189,49 @@ public final class ActivityTraficLocatorBinding implements ViewBinding {
       id = R.id.btn_map_type;
       // These two are cast to AppCompatImageView, so the layout must declare them with that type
       // or a subclass, or the cast throws.
-      AppCompatImageView btnMapType = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnMapType = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnMyLocation = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = (ImageView) ViewBindings.a(id, rootView);
+      ImageView btnSearch = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.colors_layout;
-      LinearLayout colorsLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout colorsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (colorsLayout == null) {
         break missingId;
       }
 
       id = R.id.condition_layout;
-      LinearLayout conditionLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout conditionLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (conditionLayout == null) {
         break missingId;
       }
 
       id = R.id.frameLayout;
-      FrameLayout frameLayout = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (frameLayout == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = (TextView) ViewBindings.a(id, rootView);
+      TextView loadingTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.map_type_layout;
-      LinearLayout mapTypeLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout mapTypeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mapTypeLayout == null) {
         break missingId;
       }
@@ -239,7 +239,7 @@ public final class ActivityTraficLocatorBinding implements ViewBinding {
       id = R.id.mapView;
       // The MapView is only looked up here; any map lifecycle calls belong to whoever holds the
       // binding.
-      MapView mapView = (MapView) ViewBindings.a(id, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
@@ -247,13 +247,13 @@ public final class ActivityTraficLocatorBinding implements ViewBinding {
       id = R.id.parent;
       // This view's field is named parent, which is separate from the ViewGroup parameter of
       // inflate().
-      RelativeLayout parent = (RelativeLayout) ViewBindings.a(id, rootView);
+      RelativeLayout parent = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.searchLocation;
-      ConstraintLayout searchLocation = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout searchLocation = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (searchLocation == null) {
         break missingId;
       }
@@ -261,14 +261,14 @@ public final class ActivityTraficLocatorBinding implements ViewBinding {
       id = R.id.toolbar;
       // The toolbar is an include, bound through its own binding class. It is bound before
       // tv_address is checked, so a missing tv_address still costs one toolbar bind.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_address;
-      TextView tvAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView tvAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvAddress == null) {
         break missingId;
       }

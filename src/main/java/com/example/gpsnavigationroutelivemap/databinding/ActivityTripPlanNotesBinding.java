@@ -75,7 +75,7 @@ public final class ActivityTripPlanNotesBinding implements ViewBinding {
     // id is updated before each lookup, so after a break it names the view that was not found.
     missingId: {
       id = R.id.btn_add;
-      AppCompatImageView btnAdd = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnAdd = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnAdd == null) {
         break missingId;
       }
@@ -83,20 +83,20 @@ public final class ActivityTripPlanNotesBinding implements ViewBinding {
       id = R.id.toolbar;
       // The included toolbar is fetched as a plain View and then wrapped in its own
       // ToolbarBinding.
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tripPlanRecyclerview;
-      RecyclerView tripPlanRecyclerview = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView tripPlanRecyclerview = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (tripPlanRecyclerview == null) {
         break missingId;
       }
 
       id = R.id.tv_no_trip_plan;
-      TextView tvNoTripPlan = (TextView) ViewBindings.a(id, rootView);
+      TextView tvNoTripPlan = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvNoTripPlan == null) {
         break missingId;
       }

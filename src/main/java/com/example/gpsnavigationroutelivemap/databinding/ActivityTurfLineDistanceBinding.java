@@ -64,13 +64,13 @@ public final class ActivityTurfLineDistanceBinding implements ViewBinding {
     // The checks run in field order. A break leaves id set to the first view that is absent.
     missingId: {
       id = R.id.line_length_textView;
-      TextView lineLengthTextView = (TextView) ViewBindings.a(id, rootView);
+      TextView lineLengthTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (lineLengthTextView == null) {
         break missingId;
       }
 
       id = R.id.mapView;
-      MapView mapView = (MapView) ViewBindings.a(id, rootView);
+      MapView mapView = (MapView) ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }

@@ -184,127 +184,127 @@ public final class ActivityVoiceRouteFinderBinding implements ViewBinding {
       // Before each lookup, id is set to the value being tried, so after a break it names exactly
       // the missing view.
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_map_normal;
-      ImageView btnMapNormal = ViewBindings.a(id, rootView);
+      ImageView btnMapNormal = ViewBindings.findChildViewById(rootView, id);
       if (btnMapNormal == null) {
         break missingId;
       }
 
       id = R.id.btn_map_satellite;
-      ImageView btnMapSatellite = ViewBindings.a(id, rootView);
+      ImageView btnMapSatellite = ViewBindings.findChildViewById(rootView, id);
       if (btnMapSatellite == null) {
         break missingId;
       }
 
       id = R.id.btn_map_terrain;
-      ImageView btnMapTerrain = ViewBindings.a(id, rootView);
+      ImageView btnMapTerrain = ViewBindings.findChildViewById(rootView, id);
       if (btnMapTerrain == null) {
         break missingId;
       }
 
       id = R.id.btn_map_type;
-      AppCompatImageView btnMapType = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMapType = ViewBindings.findChildViewById(rootView, id);
       if (btnMapType == null) {
         break missingId;
       }
 
       id = R.id.btn_my_location;
-      AppCompatImageView btnMyLocation = ViewBindings.a(id, rootView);
+      AppCompatImageView btnMyLocation = ViewBindings.findChildViewById(rootView, id);
       if (btnMyLocation == null) {
         break missingId;
       }
 
       id = R.id.btn_navigation;
-      AppCompatImageButton btnNavigation = ViewBindings.a(id, rootView);
+      AppCompatImageButton btnNavigation = ViewBindings.findChildViewById(rootView, id);
       if (btnNavigation == null) {
         break missingId;
       }
 
       id = R.id.btn_voice_input;
-      ImageView btnVoiceInput = ViewBindings.a(id, rootView);
+      ImageView btnVoiceInput = ViewBindings.findChildViewById(rootView, id);
       if (btnVoiceInput == null) {
         break missingId;
       }
 
       id = R.id.destinationAddress;
-      TextView destinationAddress = ViewBindings.a(id, rootView);
+      TextView destinationAddress = ViewBindings.findChildViewById(rootView, id);
       if (destinationAddress == null) {
         break missingId;
       }
 
       id = R.id.fl_mic;
-      FrameLayout flMic = ViewBindings.a(id, rootView);
+      FrameLayout flMic = ViewBindings.findChildViewById(rootView, id);
       if (flMic == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ViewBindings.a(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.layout_result;
-      ConstraintLayout layoutResult = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutResult = ViewBindings.findChildViewById(rootView, id);
       if (layoutResult == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.map_type_layout;
-      LinearLayout mapTypeLayout = ViewBindings.a(id, rootView);
+      LinearLayout mapTypeLayout = ViewBindings.findChildViewById(rootView, id);
       if (mapTypeLayout == null) {
         break missingId;
       }
 
       id = R.id.map_view;
-      MapView mapView = ViewBindings.a(id, rootView);
+      MapView mapView = ViewBindings.findChildViewById(rootView, id);
       if (mapView == null) {
         break missingId;
       }
 
       id = R.id.navigationBottomParent;
-      ConstraintLayout navigationBottomParent = ViewBindings.a(id, rootView);
+      ConstraintLayout navigationBottomParent = ViewBindings.findChildViewById(rootView, id);
       if (navigationBottomParent == null) {
         break missingId;
       }
 
       id = R.id.parent;
-      RelativeLayout parent = ViewBindings.a(id, rootView);
+      RelativeLayout parent = ViewBindings.findChildViewById(rootView, id);
       if (parent == null) {
         break missingId;
       }
 
       id = R.id.routeTimePeriod;
-      TextView routeTimePeriod = ViewBindings.a(id, rootView);
+      TextView routeTimePeriod = ViewBindings.findChildViewById(rootView, id);
       if (routeTimePeriod == null) {
         break missingId;
       }
 
       id = R.id.routeTimePeriodParent;
-      LinearLayout routeTimePeriodParent = ViewBindings.a(id, rootView);
+      LinearLayout routeTimePeriodParent = ViewBindings.findChildViewById(rootView, id);
       if (routeTimePeriodParent == null) {
         break missingId;
       }
@@ -312,7 +312,7 @@ public final class ActivityVoiceRouteFinderBinding implements ViewBinding {
       // The toolbar is found as a plain View and then wrapped in its own nested binding. It must
       // be present before ToolbarBinding.bind is called on it.
       id = R.id.toolbar;
-      View toolbar = ViewBindings.a(id, rootView);
+      View toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
@@ -321,13 +321,13 @@ public final class ActivityVoiceRouteFinderBinding implements ViewBinding {
       ToolbarBinding binding_toolbar = ToolbarBinding.bind(toolbar);
 
       id = R.id.tv_current_address;
-      TextView tvCurrentAddress = ViewBindings.a(id, rootView);
+      TextView tvCurrentAddress = ViewBindings.findChildViewById(rootView, id);
       if (tvCurrentAddress == null) {
         break missingId;
       }
 
       id = R.id.view3;
-      View view3 = ViewBindings.a(id, rootView);
+      View view3 = ViewBindings.findChildViewById(rootView, id);
       if (view3 == null) {
         break missingId;
       }

@@ -214,97 +214,97 @@ public final class ActivityWeatherNewBinding implements ViewBinding {
       // Each step stores its id before the lookup, so the value left in id after a break
       // identifies the first missing view.
       id = R.id.ad_view_container;
-      FrameLayout adViewContainer = ViewBindings.a(id, rootView);
+      FrameLayout adViewContainer = ViewBindings.findChildViewById(rootView, id);
       if (adViewContainer == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.barrier;
-      Barrier barrier = ViewBindings.a(id, rootView);
+      Barrier barrier = ViewBindings.findChildViewById(rootView, id);
       if (barrier == null) {
         break missingId;
       }
 
       id = R.id.btn_search;
-      ImageView btnSearch = ViewBindings.a(id, rootView);
+      ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
       if (btnSearch == null) {
         break missingId;
       }
 
       id = R.id.input_city;
-      EditText inputCity = ViewBindings.a(id, rootView);
+      EditText inputCity = ViewBindings.findChildViewById(rootView, id);
       if (inputCity == null) {
         break missingId;
       }
 
       id = R.id.ivBack;
-      ImageView ivBack = ViewBindings.a(id, rootView);
+      ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
         break missingId;
       }
 
       id = R.id.ivCurrentLoc;
-      ImageView ivCurrentLoc = ViewBindings.a(id, rootView);
+      ImageView ivCurrentLoc = ViewBindings.findChildViewById(rootView, id);
       if (ivCurrentLoc == null) {
         break missingId;
       }
 
       id = R.id.ivIcon;
-      ImageView ivIcon = ViewBindings.a(id, rootView);
+      ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
       id = R.id.ivIconD1;
-      ImageView ivIconD1 = ViewBindings.a(id, rootView);
+      ImageView ivIconD1 = ViewBindings.findChildViewById(rootView, id);
       if (ivIconD1 == null) {
         break missingId;
       }
 
       id = R.id.ivIconD2;
-      ImageView ivIconD2 = ViewBindings.a(id, rootView);
+      ImageView ivIconD2 = ViewBindings.findChildViewById(rootView, id);
       if (ivIconD2 == null) {
         break missingId;
       }
 
       id = R.id.ivIconD3;
-      ImageView ivIconD3 = ViewBindings.a(id, rootView);
+      ImageView ivIconD3 = ViewBindings.findChildViewById(rootView, id);
       if (ivIconD3 == null) {
         break missingId;
       }
 
       id = R.id.layoutCard;
-      ConstraintLayout layoutCard = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutCard = ViewBindings.findChildViewById(rootView, id);
       if (layoutCard == null) {
         break missingId;
       }
 
       id = R.id.layoutMain;
-      ConstraintLayout layoutMain = ViewBindings.a(id, rootView);
+      ConstraintLayout layoutMain = ViewBindings.findChildViewById(rootView, id);
       if (layoutMain == null) {
         break missingId;
       }
 
       id = R.id.layoutSearch;
-      RelativeLayout layoutSearch = ViewBindings.a(id, rootView);
+      RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
       if (layoutSearch == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = ViewBindings.a(id, rootView);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
@@ -312,7 +312,7 @@ public final class ActivityWeatherNewBinding implements ViewBinding {
       // The RecyclerView is only bound here. No adapter or layout manager is set, so the caller
       // must provide both.
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -320,91 +320,91 @@ public final class ActivityWeatherNewBinding implements ViewBinding {
       // The D1, D2 and D3 suffixed views come as parallel sets of icon, date, day and degree. They
       // are bound as separate fields, and callers address each one by name.
       id = R.id.tvDate;
-      TextView tvDate = ViewBindings.a(id, rootView);
+      TextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tvDateD1;
-      TextView tvDateD1 = ViewBindings.a(id, rootView);
+      TextView tvDateD1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDateD1 == null) {
         break missingId;
       }
 
       id = R.id.tvDateD2;
-      TextView tvDateD2 = ViewBindings.a(id, rootView);
+      TextView tvDateD2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDateD2 == null) {
         break missingId;
       }
 
       id = R.id.tvDateD3;
-      TextView tvDateD3 = ViewBindings.a(id, rootView);
+      TextView tvDateD3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDateD3 == null) {
         break missingId;
       }
 
       id = R.id.tvDayD1;
-      TextView tvDayD1 = ViewBindings.a(id, rootView);
+      TextView tvDayD1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDayD1 == null) {
         break missingId;
       }
 
       id = R.id.tvDayD2;
-      TextView tvDayD2 = ViewBindings.a(id, rootView);
+      TextView tvDayD2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDayD2 == null) {
         break missingId;
       }
 
       id = R.id.tvDayD3;
-      TextView tvDayD3 = ViewBindings.a(id, rootView);
+      TextView tvDayD3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDayD3 == null) {
         break missingId;
       }
 
       id = R.id.tvDegree;
-      TextView tvDegree = ViewBindings.a(id, rootView);
+      TextView tvDegree = ViewBindings.findChildViewById(rootView, id);
       if (tvDegree == null) {
         break missingId;
       }
 
       id = R.id.tvDegreeD1;
-      TextView tvDegreeD1 = ViewBindings.a(id, rootView);
+      TextView tvDegreeD1 = ViewBindings.findChildViewById(rootView, id);
       if (tvDegreeD1 == null) {
         break missingId;
       }
 
       id = R.id.tvDegreeD2;
-      TextView tvDegreeD2 = ViewBindings.a(id, rootView);
+      TextView tvDegreeD2 = ViewBindings.findChildViewById(rootView, id);
       if (tvDegreeD2 == null) {
         break missingId;
       }
 
       id = R.id.tvDegreeD3;
-      TextView tvDegreeD3 = ViewBindings.a(id, rootView);
+      TextView tvDegreeD3 = ViewBindings.findChildViewById(rootView, id);
       if (tvDegreeD3 == null) {
         break missingId;
       }
 
       id = R.id.tvLocation;
-      TextView tvLocation = ViewBindings.a(id, rootView);
+      TextView tvLocation = ViewBindings.findChildViewById(rootView, id);
       if (tvLocation == null) {
         break missingId;
       }
 
       id = R.id.tvStatus;
-      TextView tvStatus = ViewBindings.a(id, rootView);
+      TextView tvStatus = ViewBindings.findChildViewById(rootView, id);
       if (tvStatus == null) {
         break missingId;
       }
 
       id = R.id.view1;
-      View view1 = ViewBindings.a(id, rootView);
+      View view1 = ViewBindings.findChildViewById(rootView, id);
       if (view1 == null) {
         break missingId;
       }
 
       id = R.id.view2;
-      View view2 = ViewBindings.a(id, rootView);
+      View view2 = ViewBindings.findChildViewById(rootView, id);
       if (view2 == null) {
         break missingId;
       }

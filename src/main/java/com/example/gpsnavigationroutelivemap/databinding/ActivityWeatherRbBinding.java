@@ -200,103 +200,103 @@ public final class ActivityWeatherRbBinding implements ViewBinding {
 		// lookups succeed does the return inside the block run.
 		missingId: {
 			id = R.id.btn_search;
-			ImageView btnSearch = ViewBindings.a(id, rootView);
+			ImageView btnSearch = ViewBindings.findChildViewById(rootView, id);
 			if (btnSearch == null) {
 				break missingId;
 			}
 
 			id = R.id.const_day_1;
-			ConstraintLayout constDay1 = ViewBindings.a(id, rootView);
+			ConstraintLayout constDay1 = ViewBindings.findChildViewById(rootView, id);
 			if (constDay1 == null) {
 				break missingId;
 			}
 
 			id = R.id.const_day_2;
-			ConstraintLayout constDay2 = ViewBindings.a(id, rootView);
+			ConstraintLayout constDay2 = ViewBindings.findChildViewById(rootView, id);
 			if (constDay2 == null) {
 				break missingId;
 			}
 
 			id = R.id.const_day_3;
-			ConstraintLayout constDay3 = ViewBindings.a(id, rootView);
+			ConstraintLayout constDay3 = ViewBindings.findChildViewById(rootView, id);
 			if (constDay3 == null) {
 				break missingId;
 			}
 
 			id = R.id.input_city;
-			EditText inputCity = ViewBindings.a(id, rootView);
+			EditText inputCity = ViewBindings.findChildViewById(rootView, id);
 			if (inputCity == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_condition_day;
-			ImageView ivConditionDay = ViewBindings.a(id, rootView);
+			ImageView ivConditionDay = ViewBindings.findChildViewById(rootView, id);
 			if (ivConditionDay == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_condition_day_2;
-			ImageView ivConditionDay2 = ViewBindings.a(id, rootView);
+			ImageView ivConditionDay2 = ViewBindings.findChildViewById(rootView, id);
 			if (ivConditionDay2 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_condition_day_3;
-			ImageView ivConditionDay3 = ViewBindings.a(id, rootView);
+			ImageView ivConditionDay3 = ViewBindings.findChildViewById(rootView, id);
 			if (ivConditionDay3 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_condition_night;
-			ImageView ivConditionNight = ViewBindings.a(id, rootView);
+			ImageView ivConditionNight = ViewBindings.findChildViewById(rootView, id);
 			if (ivConditionNight == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_condition_night_2;
-			ImageView ivConditionNight2 = ViewBindings.a(id, rootView);
+			ImageView ivConditionNight2 = ViewBindings.findChildViewById(rootView, id);
 			if (ivConditionNight2 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_condition_night_3;
-			ImageView ivConditionNight3 = ViewBindings.a(id, rootView);
+			ImageView ivConditionNight3 = ViewBindings.findChildViewById(rootView, id);
 			if (ivConditionNight3 == null) {
 				break missingId;
 			}
 
 			id = R.id.iv_icon;
-			AppCompatImageView ivIcon = ViewBindings.a(id, rootView);
+			AppCompatImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
 			if (ivIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.layout_search;
-			RelativeLayout layoutSearch = ViewBindings.a(id, rootView);
+			RelativeLayout layoutSearch = ViewBindings.findChildViewById(rootView, id);
 			if (layoutSearch == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_feels_like;
-			LinearLayout llFeelsLike = ViewBindings.a(id, rootView);
+			LinearLayout llFeelsLike = ViewBindings.findChildViewById(rootView, id);
 			if (llFeelsLike == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_precipitation;
-			LinearLayout llPrecipitation = ViewBindings.a(id, rootView);
+			LinearLayout llPrecipitation = ViewBindings.findChildViewById(rootView, id);
 			if (llPrecipitation == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_precipitation_2;
-			LinearLayout llPrecipitation2 = ViewBindings.a(id, rootView);
+			LinearLayout llPrecipitation2 = ViewBindings.findChildViewById(rootView, id);
 			if (llPrecipitation2 == null) {
 				break missingId;
 			}
 
 			id = R.id.ll_precipitation_3;
-			LinearLayout llPrecipitation3 = ViewBindings.a(id, rootView);
+			LinearLayout llPrecipitation3 = ViewBindings.findChildViewById(rootView, id);
 			if (llPrecipitation3 == null) {
 				break missingId;
 			}
@@ -304,133 +304,133 @@ public final class ActivityWeatherRbBinding implements ViewBinding {
 			// This ID is camelCase in the layout, unlike the snake_case IDs around it; renaming it
 			// in the XML changes the generated R field this line uses.
 			id = R.id.progressBar;
-			ProgressBar progressBar = ViewBindings.a(id, rootView);
+			ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
 			if (progressBar == null) {
 				break missingId;
 			}
 
 			id = R.id.rv_hourly_forecast;
-			RecyclerView rvHourlyForecast = ViewBindings.a(id, rootView);
+			RecyclerView rvHourlyForecast = ViewBindings.findChildViewById(rootView, id);
 			if (rvHourlyForecast == null) {
 				break missingId;
 			}
 
 			id = R.id.top_layout;
-			ConstraintLayout topLayout = ViewBindings.a(id, rootView);
+			ConstraintLayout topLayout = ViewBindings.findChildViewById(rootView, id);
 			if (topLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_condition;
-			TextView tvCondition = ViewBindings.a(id, rootView);
+			TextView tvCondition = ViewBindings.findChildViewById(rootView, id);
 			if (tvCondition == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_date;
-			TextView tvDate = ViewBindings.a(id, rootView);
+			TextView tvDate = ViewBindings.findChildViewById(rootView, id);
 			if (tvDate == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_day_1;
-			TextView tvDay1 = ViewBindings.a(id, rootView);
+			TextView tvDay1 = ViewBindings.findChildViewById(rootView, id);
 			if (tvDay1 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_day_2;
-			TextView tvDay2 = ViewBindings.a(id, rootView);
+			TextView tvDay2 = ViewBindings.findChildViewById(rootView, id);
 			if (tvDay2 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_day_3;
-			TextView tvDay3 = ViewBindings.a(id, rootView);
+			TextView tvDay3 = ViewBindings.findChildViewById(rootView, id);
 			if (tvDay3 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_feels_like;
-			TextView tvFeelsLike = ViewBindings.a(id, rootView);
+			TextView tvFeelsLike = ViewBindings.findChildViewById(rootView, id);
 			if (tvFeelsLike == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_max_min_temp;
-			TextView tvMaxMinTemp = ViewBindings.a(id, rootView);
+			TextView tvMaxMinTemp = ViewBindings.findChildViewById(rootView, id);
 			if (tvMaxMinTemp == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_precipitation;
-			TextView tvPrecipitation = ViewBindings.a(id, rootView);
+			TextView tvPrecipitation = ViewBindings.findChildViewById(rootView, id);
 			if (tvPrecipitation == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_precipitation_2;
-			TextView tvPrecipitation2 = ViewBindings.a(id, rootView);
+			TextView tvPrecipitation2 = ViewBindings.findChildViewById(rootView, id);
 			if (tvPrecipitation2 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_precipitation_3;
-			TextView tvPrecipitation3 = ViewBindings.a(id, rootView);
+			TextView tvPrecipitation3 = ViewBindings.findChildViewById(rootView, id);
 			if (tvPrecipitation3 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp;
-			TextView tvTemp = ViewBindings.a(id, rootView);
+			TextView tvTemp = ViewBindings.findChildViewById(rootView, id);
 			if (tvTemp == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp_high;
-			TextView tvTempHigh = ViewBindings.a(id, rootView);
+			TextView tvTempHigh = ViewBindings.findChildViewById(rootView, id);
 			if (tvTempHigh == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp_high_2;
-			TextView tvTempHigh2 = ViewBindings.a(id, rootView);
+			TextView tvTempHigh2 = ViewBindings.findChildViewById(rootView, id);
 			if (tvTempHigh2 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp_high_3;
-			TextView tvTempHigh3 = ViewBindings.a(id, rootView);
+			TextView tvTempHigh3 = ViewBindings.findChildViewById(rootView, id);
 			if (tvTempHigh3 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp_low;
-			TextView tvTempLow = ViewBindings.a(id, rootView);
+			TextView tvTempLow = ViewBindings.findChildViewById(rootView, id);
 			if (tvTempLow == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp_low_2;
-			TextView tvTempLow2 = ViewBindings.a(id, rootView);
+			TextView tvTempLow2 = ViewBindings.findChildViewById(rootView, id);
 			if (tvTempLow2 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_temp_low_3;
-			TextView tvTempLow3 = ViewBindings.a(id, rootView);
+			TextView tvTempLow3 = ViewBindings.findChildViewById(rootView, id);
 			if (tvTempLow3 == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_title;
-			TextView tvTitle = ViewBindings.a(id, rootView);
+			TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
 			if (tvTitle == null) {
 				break missingId;
 			}
 
 			id = R.id.tv_today_weather;
-			TextView tvTodayWeather = ViewBindings.a(id, rootView);
+			TextView tvTodayWeather = ViewBindings.findChildViewById(rootView, id);
 			if (tvTodayWeather == null) {
 				break missingId;
 			}

@@ -78,43 +78,43 @@ public final class AdLayoutLanguageBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.ad_app_icon;
-			ImageView adAppIcon = ViewBindings.a(id, rootView);
+			ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
 			if (adAppIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_body;
-			TextView adBody = ViewBindings.a(id, rootView);
+			TextView adBody = ViewBindings.findChildViewById(rootView, id);
 			if (adBody == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_call_to_action;
-			TextView adCallToAction = ViewBindings.a(id, rootView);
+			TextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
 			if (adCallToAction == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_headline;
-			TextView adHeadline = ViewBindings.a(id, rootView);
+			TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
 			if (adHeadline == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_stars;
-			RatingBar adStars = ViewBindings.a(id, rootView);
+			RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
 			if (adStars == null) {
 				break missingId;
 			}
 
 			id = R.id.attribution;
-			TextView attribution = ViewBindings.a(id, rootView);
+			TextView attribution = ViewBindings.findChildViewById(rootView, id);
 			if (attribution == null) {
 				break missingId;
 			}
 
 			id = R.id.linearLayout17;
-			LinearLayout linearLayout17 = ViewBindings.a(id, rootView);
+			LinearLayout linearLayout17 = ViewBindings.findChildViewById(rootView, id);
 			if (linearLayout17 == null) {
 				break missingId;
 			}

@@ -91,19 +91,19 @@ public final class AdMainExitLayoutNewBinding implements ViewBinding {
 		int id;
 		missingId: {
 			id = R.id.ad_advertiser;
-			TextView adAdvertiser = ViewBindings.a(id, rootView);
+			TextView adAdvertiser = ViewBindings.findChildViewById(rootView, id);
 			if (adAdvertiser == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_app_icon;
-			ImageView adAppIcon = ViewBindings.a(id, rootView);
+			ImageView adAppIcon = ViewBindings.findChildViewById(rootView, id);
 			if (adAppIcon == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_body;
-			TextView adBody = ViewBindings.a(id, rootView);
+			TextView adBody = ViewBindings.findChildViewById(rootView, id);
 			if (adBody == null) {
 				break missingId;
 			}
@@ -111,31 +111,31 @@ public final class AdMainExitLayoutNewBinding implements ViewBinding {
 			// The lookup is typed as MaterialTextView, so the layout element with this ID must be
 			// that class or a subclass or the assignment fails at runtime.
 			id = R.id.ad_call_to_action;
-			MaterialTextView adCallToAction = ViewBindings.a(id, rootView);
+			MaterialTextView adCallToAction = ViewBindings.findChildViewById(rootView, id);
 			if (adCallToAction == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_headline;
-			TextView adHeadline = ViewBindings.a(id, rootView);
+			TextView adHeadline = ViewBindings.findChildViewById(rootView, id);
 			if (adHeadline == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_layout;
-			LinearLayout adLayout = ViewBindings.a(id, rootView);
+			LinearLayout adLayout = ViewBindings.findChildViewById(rootView, id);
 			if (adLayout == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_media;
-			MediaView adMedia = ViewBindings.a(id, rootView);
+			MediaView adMedia = ViewBindings.findChildViewById(rootView, id);
 			if (adMedia == null) {
 				break missingId;
 			}
 
 			id = R.id.ad_stars;
-			RatingBar adStars = ViewBindings.a(id, rootView);
+			RatingBar adStars = ViewBindings.findChildViewById(rootView, id);
 			if (adStars == null) {
 				break missingId;
 			}

@@ -83,25 +83,25 @@ public final class CompassViewBinding implements ViewBinding {
 
       id = R.id.compass_rose_image;
       // Each lookup records its id first so a failed lookup can name it in the error.
-      AppCompatImageView compassRoseImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView compassRoseImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (compassRoseImage == null) {
         break missingId;
       }
 
       id = R.id.status_cardinal_direction_text;
-      AppCompatTextView statusCardinalDirectionText = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView statusCardinalDirectionText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusCardinalDirectionText == null) {
         break missingId;
       }
 
       id = R.id.status_degrees_text;
-      AppCompatTextView statusDegreesText = (AppCompatTextView) ViewBindings.a(id, rootView);
+      AppCompatTextView statusDegreesText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (statusDegreesText == null) {
         break missingId;
       }
 
       id = R.id.topLayout;
-      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout topLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (topLayout == null) {
         break missingId;
       }

@@ -73,7 +73,7 @@ public final class ContentIntroOneScreenBinding implements ViewBinding {
     missingId: {
       id = R.id.imageView2;
       // Lookups run in order; the first missing view ends the search and is the one reported.
-      ImageView imageView2 = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
@@ -82,13 +82,13 @@ public final class ContentIntroOneScreenBinding implements ViewBinding {
       ConstraintLayout mainLayout = (ConstraintLayout) rootView;
 
       id = R.id.textView6;
-      TextView textView6 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView6 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView6 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) ViewBindings.a(id, rootView);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }

@@ -109,67 +109,67 @@ public final class ContentMainBinding implements ViewBinding {
     // view that was missing. The error message below depends on that order.
     missingId: {
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewBindings.a(id, rootView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      TextView appName = ViewBindings.a(id, rootView);
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.buttonsLayout;
-      ConstraintLayout buttonsLayout = ViewBindings.a(id, rootView);
+      ConstraintLayout buttonsLayout = ViewBindings.findChildViewById(rootView, id);
       if (buttonsLayout == null) {
         break missingId;
       }
 
       id = R.id.guideline_toolbar;
-      Guideline guidelineToolbar = ViewBindings.a(id, rootView);
+      Guideline guidelineToolbar = ViewBindings.findChildViewById(rootView, id);
       if (guidelineToolbar == null) {
         break missingId;
       }
 
       id = R.id.guideline_top;
-      Guideline guidelineTop = ViewBindings.a(id, rootView);
+      Guideline guidelineTop = ViewBindings.findChildViewById(rootView, id);
       if (guidelineTop == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       id = R.id.loading_tv_;
-      TextView loadingTv1 = ViewBindings.a(id, rootView);
+      TextView loadingTv1 = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv1 == null) {
         break missingId;
       }
 
       id = R.id.loading_tv_first;
-      ConstraintLayout loadingTvFirst = ViewBindings.a(id, rootView);
+      ConstraintLayout loadingTvFirst = ViewBindings.findChildViewById(rootView, id);
       if (loadingTvFirst == null) {
         break missingId;
       }
 
       id = R.id.lottiePremium;
-      LottieAnimationView lottiePremium = ViewBindings.a(id, rootView);
+      LottieAnimationView lottiePremium = ViewBindings.findChildViewById(rootView, id);
       if (lottiePremium == null) {
         break missingId;
       }
 
       id = R.id.recyclerView;
-      RecyclerView recyclerView = ViewBindings.a(id, rootView);
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ViewBindings.a(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

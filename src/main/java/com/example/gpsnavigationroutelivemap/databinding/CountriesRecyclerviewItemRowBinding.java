@@ -70,13 +70,13 @@ public final class CountriesRecyclerviewItemRowBinding implements ViewBinding {
       ConstraintLayout countryView = (ConstraintLayout) rootView;
 
       id = R.id.iv_flag;
-      ImageView ivFlag = ViewBindings.a(id, rootView);
+      ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
       if (ivFlag == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      TextView tvName = ViewBindings.a(id, rootView);
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class CustomAppBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.app_title;
-      TextView appTitle = ViewBindings.a(id, rootView);
+      TextView appTitle = ViewBindings.findChildViewById(rootView, id);
       if (appTitle == null) {
         break missingId;
       }
 
       id = R.id.drawer_icon;
-      FrameLayout drawerIcon = ViewBindings.a(id, rootView);
+      FrameLayout drawerIcon = ViewBindings.findChildViewById(rootView, id);
       if (drawerIcon == null) {
         break missingId;
       }

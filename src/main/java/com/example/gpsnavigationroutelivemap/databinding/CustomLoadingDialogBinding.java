@@ -65,13 +65,13 @@ public final class CustomLoadingDialogBinding implements ViewBinding {
     // id is ever reported.
     missingId: {
       id = R.id.fileNameTV;
-      TextView fileNameTV = ViewBindings.a(id, rootView);
+      TextView fileNameTV = ViewBindings.findChildViewById(rootView, id);
       if (fileNameTV == null) {
         break missingId;
       }
 
       id = R.id.progress;
-      ProgressBar progress = ViewBindings.a(id, rootView);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }

@@ -78,32 +78,32 @@ public final class CustomMultiDialogBinding implements ViewBinding {
     // named in the exception.
     missingId: {
       id = R.id.buttonCancel;
-      TextView buttonCancel = ViewBindings.a(id, rootView);
+      TextView buttonCancel = ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonSave;
-      TextView buttonSave = ViewBindings.a(id, rootView);
+      TextView buttonSave = ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.edtv;
       // edtv is looked up as a ConstraintLayout, so it must be one in the layout.
-      ConstraintLayout edtv = ViewBindings.a(id, rootView);
+      ConstraintLayout edtv = ViewBindings.findChildViewById(rootView, id);
       if (edtv == null) {
         break missingId;
       }
 
       id = R.id.exitText;
-      TextView exitText = ViewBindings.a(id, rootView);
+      TextView exitText = ViewBindings.findChildViewById(rootView, id);
       if (exitText == null) {
         break missingId;
       }
 
       id = R.id.fileNameTV;
-      TextView fileNameTV = ViewBindings.a(id, rootView);
+      TextView fileNameTV = ViewBindings.findChildViewById(rootView, id);
       if (fileNameTV == null) {
         break missingId;
       }

@@ -114,80 +114,80 @@ public final class DistanceAreaUnitDialogLayoutBinding implements ViewBinding {
     // any of these ids in the layout makes bind() throw.
     missingId: {
       id = R.id.area;
-      TextView area = ViewBindings.a(id, rootView);
+      TextView area = ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
       id = R.id.area_unit_layout;
       // The two unit containers must be LinearLayouts in the layout, matching their field types.
-      LinearLayout areaUnitLayout = ViewBindings.a(id, rootView);
+      LinearLayout areaUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (areaUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.distance;
-      TextView distance = ViewBindings.a(id, rootView);
+      TextView distance = ViewBindings.findChildViewById(rootView, id);
       if (distance == null) {
         break missingId;
       }
 
       id = R.id.distance_unit_layout;
-      LinearLayout distanceUnitLayout = ViewBindings.a(id, rootView);
+      LinearLayout distanceUnitLayout = ViewBindings.findChildViewById(rootView, id);
       if (distanceUnitLayout == null) {
         break missingId;
       }
 
       id = R.id.feet;
-      TextView feet = ViewBindings.a(id, rootView);
+      TextView feet = ViewBindings.findChildViewById(rootView, id);
       if (feet == null) {
         break missingId;
       }
 
       id = R.id.feet_square;
-      TextView feetSquare = ViewBindings.a(id, rootView);
+      TextView feetSquare = ViewBindings.findChildViewById(rootView, id);
       if (feetSquare == null) {
         break missingId;
       }
 
       id = R.id.kilometer;
-      TextView kilometer = ViewBindings.a(id, rootView);
+      TextView kilometer = ViewBindings.findChildViewById(rootView, id);
       if (kilometer == null) {
         break missingId;
       }
 
       id = R.id.kilometer_square;
-      TextView kilometerSquare = ViewBindings.a(id, rootView);
+      TextView kilometerSquare = ViewBindings.findChildViewById(rootView, id);
       if (kilometerSquare == null) {
         break missingId;
       }
 
       id = R.id.meter;
-      TextView meter = ViewBindings.a(id, rootView);
+      TextView meter = ViewBindings.findChildViewById(rootView, id);
       if (meter == null) {
         break missingId;
       }
 
       id = R.id.meter_square;
-      TextView meterSquare = ViewBindings.a(id, rootView);
+      TextView meterSquare = ViewBindings.findChildViewById(rootView, id);
       if (meterSquare == null) {
         break missingId;
       }
 
       id = R.id.miles;
-      TextView miles = ViewBindings.a(id, rootView);
+      TextView miles = ViewBindings.findChildViewById(rootView, id);
       if (miles == null) {
         break missingId;
       }
 
       id = R.id.miles_square;
-      TextView milesSquare = ViewBindings.a(id, rootView);
+      TextView milesSquare = ViewBindings.findChildViewById(rootView, id);
       if (milesSquare == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ViewBindings.a(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

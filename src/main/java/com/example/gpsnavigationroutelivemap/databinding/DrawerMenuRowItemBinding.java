@@ -64,13 +64,13 @@ public final class DrawerMenuRowItemBinding implements ViewBinding {
     missingId: {
       id = R.id.option_icon;
       // option_icon must be an AppCompatImageView or a subclass of it, to match the field type.
-      AppCompatImageView optionIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView optionIcon = ViewBindings.findChildViewById(rootView, id);
       if (optionIcon == null) {
         break missingId;
       }
 
       id = R.id.option_name;
-      TextView optionName = ViewBindings.a(id, rootView);
+      TextView optionName = ViewBindings.findChildViewById(rootView, id);
       if (optionName == null) {
         break missingId;
       }

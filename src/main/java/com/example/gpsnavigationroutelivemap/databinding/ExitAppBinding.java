@@ -100,19 +100,19 @@ public final class ExitAppBinding implements ViewBinding {
     // first missing view.
     missingId: {
       id = R.id.exitNo;
-      TextView exitNo = (TextView) ViewBindings.a(id, rootView);
+      TextView exitNo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitNo == null) {
         break missingId;
       }
 
       id = R.id.exitYes;
-      TextView exitYes = (TextView) ViewBindings.a(id, rootView);
+      TextView exitYes = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitYes == null) {
         break missingId;
       }
 
       id = R.id.fl_adPlaceholder;
-      FrameLayout flAdPlaceholder = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flAdPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdPlaceholder == null) {
         break missingId;
       }
@@ -120,38 +120,38 @@ public final class ExitAppBinding implements ViewBinding {
       id = R.id.include;
       // The include is looked up as a plain View and then bound as its own layout, so a missing
       // child inside it fails in AdMainExitLayoutNewBinding.bind.
-      View include = ViewBindings.a(id, rootView);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       AdMainExitLayoutNewBinding binding_include = AdMainExitLayoutNewBinding.bind(include);
 
       id = R.id.loadingAd;
-      TextView loadingAd = (TextView) ViewBindings.a(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.loadingCard;
-      ConstraintLayout loadingCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout loadingCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingCard == null) {
         break missingId;
       }
 
       id = R.id.msg;
-      TextView msg = (TextView) ViewBindings.a(id, rootView);
+      TextView msg = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (msg == null) {
         break missingId;
       }
 
       id = R.id.native_ad_container;
-      CardView nativeAdContainer = (CardView) ViewBindings.a(id, rootView);
+      CardView nativeAdContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ViewBindings.a(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -76,31 +76,31 @@ public final class ExitDialogueBinding implements ViewBinding {
     // id is updated before every lookup so the error below reports exactly which view was absent.
     missingId: {
       id = R.id.buttonCancel;
-      TextView buttonCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView buttonCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonSave;
-      TextView buttonSave = (TextView) ViewBindings.a(id, rootView);
+      TextView buttonSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
 
       id = R.id.edtv;
-      ConstraintLayout edtv = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout edtv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtv == null) {
         break missingId;
       }
 
       id = R.id.exitText;
-      TextView exitText = (TextView) ViewBindings.a(id, rootView);
+      TextView exitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitText == null) {
         break missingId;
       }
 
       id = R.id.fileNameTV;
-      TextView fileNameTV = (TextView) ViewBindings.a(id, rootView);
+      TextView fileNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameTV == null) {
         break missingId;
       }

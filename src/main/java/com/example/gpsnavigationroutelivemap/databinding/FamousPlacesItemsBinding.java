@@ -65,7 +65,7 @@ public final class FamousPlacesItemsBinding implements ViewBinding {
     // tv_place_name is the only child searched, so it is the only id the error can name.
     missingId: {
       id = R.id.tv_place_name;
-      TextView tvPlaceName = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlaceName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlaceName == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class FrgSearchGeoBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.placesRV;
-      RecyclerView placesRV = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView placesRV = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (placesRV == null) {
         break missingId;
       }
 
       id = R.id.searchEditText;
-      EditText searchEditText = (EditText) ViewBindings.a(id, rootView);
+      EditText searchEditText = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (searchEditText == null) {
         break missingId;
       }

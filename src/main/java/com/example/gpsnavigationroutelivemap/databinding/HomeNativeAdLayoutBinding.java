@@ -77,7 +77,7 @@ public final class HomeNativeAdLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.fl_adPlaceholder;
-      FrameLayout flAdPlaceholder = (FrameLayout) ViewBindings.a(id, rootView);
+      FrameLayout flAdPlaceholder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (flAdPlaceholder == null) {
         break missingId;
       }
@@ -85,20 +85,20 @@ public final class HomeNativeAdLayoutBinding implements ViewBinding {
       id = R.id.include;
       // The include is bound through its own binding, so the views inside it are checked by
       // AdMainExitLayoutNewBinding.bind.
-      View include = ViewBindings.a(id, rootView);
+      View include = ViewBindings.findChildViewById(rootView, id);
       if (include == null) {
         break missingId;
       }
       AdMainExitLayoutNewBinding binding_include = AdMainExitLayoutNewBinding.bind(include);
 
       id = R.id.loadingAd;
-      TextView loadingAd = (TextView) ViewBindings.a(id, rootView);
+      TextView loadingAd = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (loadingAd == null) {
         break missingId;
       }
 
       id = R.id.loadingCard;
-      ConstraintLayout loadingCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout loadingCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (loadingCard == null) {
         break missingId;
       }

@@ -62,13 +62,13 @@ public final class HomeScreenListRowItemLargeBinding implements ViewBinding {
     // The title is checked before the icon, so if both are absent the error names btn_title_large.
     missingId: {
       id = R.id.btn_title_large;
-      TextView btnTitleLarge = (TextView) ViewBindings.a(id, rootView);
+      TextView btnTitleLarge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTitleLarge == null) {
         break missingId;
       }
 
       id = R.id.iv_icon_large;
-      AppCompatImageView ivIconLarge = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivIconLarge = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIconLarge == null) {
         break missingId;
       }

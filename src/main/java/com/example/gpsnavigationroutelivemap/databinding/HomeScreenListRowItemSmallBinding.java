@@ -63,13 +63,13 @@ public final class HomeScreenListRowItemSmallBinding implements ViewBinding {
     // The first missing view stops the search, and its id is reported below.
     missingId: {
       id = R.id.btn_title;
-      TextView btnTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView btnTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (btnTitle == null) {
         break missingId;
       }
 
       id = R.id.iv_icon;
-      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView ivIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }

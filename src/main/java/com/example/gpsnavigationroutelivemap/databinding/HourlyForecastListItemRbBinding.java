@@ -67,19 +67,19 @@ public final class HourlyForecastListItemRbBinding implements ViewBinding {
     // error.
     missingId: {
       id = R.id.iv_condition;
-      ImageView ivCondition = (ImageView) ViewBindings.a(id, rootView);
+      ImageView ivCondition = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivCondition == null) {
         break missingId;
       }
 
       id = R.id.tv_hour;
-      TextView tvHour = (TextView) ViewBindings.a(id, rootView);
+      TextView tvHour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvHour == null) {
         break missingId;
       }
 
       id = R.id.tv_temperature;
-      TextView tvTemperature = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTemperature == null) {
         break missingId;
       }

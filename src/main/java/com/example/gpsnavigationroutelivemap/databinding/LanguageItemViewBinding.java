@@ -71,13 +71,13 @@ public final class LanguageItemViewBinding implements ViewBinding {
     // id is set before each child lookup so the error names the first missing one.
     missingId: {
       id = R.id.btnTick;
-      AppCompatImageView btnTick = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnTick = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnTick == null) {
         break missingId;
       }
 
       id = R.id.flagImage;
-      AppCompatImageView flagImage = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView flagImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
@@ -87,7 +87,7 @@ public final class LanguageItemViewBinding implements ViewBinding {
       ConstraintLayout languageCard = (ConstraintLayout) rootView;
 
       id = R.id.languageName;
-      TextView languageName = (TextView) ViewBindings.a(id, rootView);
+      TextView languageName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (languageName == null) {
         break missingId;
       }

@@ -261,85 +261,85 @@ public final class MainTestBinding implements ViewBinding {
     // every missing one.
     missingId: {
       id = R.id.ad_loading_View;
-      ConstraintLayout adLoadingView = ViewBindings.a(id, rootView);
+      ConstraintLayout adLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (adLoadingView == null) {
         break missingId;
       }
 
       id = R.id.animationView;
-      LottieAnimationView animationView = ViewBindings.a(id, rootView);
+      LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = R.id.appName;
-      TextView appName = ViewBindings.a(id, rootView);
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.area_btn;
-      ImageView areaBtn = ViewBindings.a(id, rootView);
+      ImageView areaBtn = ViewBindings.findChildViewById(rootView, id);
       if (areaBtn == null) {
         break missingId;
       }
 
       id = R.id.area_tv;
-      TextView areaTv = ViewBindings.a(id, rootView);
+      TextView areaTv = ViewBindings.findChildViewById(rootView, id);
       if (areaTv == null) {
         break missingId;
       }
 
       id = R.id.area_view;
-      ConstraintLayout areaView = ViewBindings.a(id, rootView);
+      ConstraintLayout areaView = ViewBindings.findChildViewById(rootView, id);
       if (areaView == null) {
         break missingId;
       }
 
       id = R.id.banner_container;
-      ConstraintLayout bannerContainer = ViewBindings.a(id, rootView);
+      ConstraintLayout bannerContainer = ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.bottom_view;
-      ConstraintLayout bottomView = ViewBindings.a(id, rootView);
+      ConstraintLayout bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
       id = R.id.compass_btn;
-      ImageView compassBtn = ViewBindings.a(id, rootView);
+      ImageView compassBtn = ViewBindings.findChildViewById(rootView, id);
       if (compassBtn == null) {
         break missingId;
       }
 
       id = R.id.compass_tv;
-      TextView compassTv = ViewBindings.a(id, rootView);
+      TextView compassTv = ViewBindings.findChildViewById(rootView, id);
       if (compassTv == null) {
         break missingId;
       }
 
       id = R.id.compass_view;
-      ConstraintLayout compassView = ViewBindings.a(id, rootView);
+      ConstraintLayout compassView = ViewBindings.findChildViewById(rootView, id);
       if (compassView == null) {
         break missingId;
       }
 
       id = R.id.current_btn;
-      ImageView currentBtn = ViewBindings.a(id, rootView);
+      ImageView currentBtn = ViewBindings.findChildViewById(rootView, id);
       if (currentBtn == null) {
         break missingId;
       }
 
       id = R.id.current_tv;
-      TextView currentTv = ViewBindings.a(id, rootView);
+      TextView currentTv = ViewBindings.findChildViewById(rootView, id);
       if (currentTv == null) {
         break missingId;
       }
 
       id = R.id.current_view;
-      ConstraintLayout currentView = ViewBindings.a(id, rootView);
+      ConstraintLayout currentView = ViewBindings.findChildViewById(rootView, id);
       if (currentView == null) {
         break missingId;
       }
@@ -349,74 +349,74 @@ public final class MainTestBinding implements ViewBinding {
       DrawerLayout drawerLayout = (DrawerLayout) rootView;
 
       id = R.id.firstCons;
-      ConstraintLayout firstCons = ViewBindings.a(id, rootView);
+      ConstraintLayout firstCons = ViewBindings.findChildViewById(rootView, id);
       if (firstCons == null) {
         break missingId;
       }
 
       id = R.id.fl_adPlaceholder;
-      FrameLayout flAdPlaceholder = ViewBindings.a(id, rootView);
+      FrameLayout flAdPlaceholder = ViewBindings.findChildViewById(rootView, id);
       if (flAdPlaceholder == null) {
         break missingId;
       }
 
       id = R.id.loading_tv;
-      TextView loadingTv = ViewBindings.a(id, rootView);
+      TextView loadingTv = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv == null) {
         break missingId;
       }
 
       // The id loading_tv_ maps to the field loadingTv1, so renaming either side breaks the link.
       id = R.id.loading_tv_;
-      TextView loadingTv1 = ViewBindings.a(id, rootView);
+      TextView loadingTv1 = ViewBindings.findChildViewById(rootView, id);
       if (loadingTv1 == null) {
         break missingId;
       }
 
       id = R.id.loading_tv_first;
-      ConstraintLayout loadingTvFirst = ViewBindings.a(id, rootView);
+      ConstraintLayout loadingTvFirst = ViewBindings.findChildViewById(rootView, id);
       if (loadingTvFirst == null) {
         break missingId;
       }
 
       id = R.id.nav_btn;
-      ImageView navBtn = ViewBindings.a(id, rootView);
+      ImageView navBtn = ViewBindings.findChildViewById(rootView, id);
       if (navBtn == null) {
         break missingId;
       }
 
       id = R.id.nav_view;
-      NavigationView navView = ViewBindings.a(id, rootView);
+      NavigationView navView = ViewBindings.findChildViewById(rootView, id);
       if (navView == null) {
         break missingId;
       }
 
       id = R.id.nearby_btn;
-      ImageView nearbyBtn = ViewBindings.a(id, rootView);
+      ImageView nearbyBtn = ViewBindings.findChildViewById(rootView, id);
       if (nearbyBtn == null) {
         break missingId;
       }
 
       id = R.id.nearby_tv;
-      TextView nearbyTv = ViewBindings.a(id, rootView);
+      TextView nearbyTv = ViewBindings.findChildViewById(rootView, id);
       if (nearbyTv == null) {
         break missingId;
       }
 
       id = R.id.nearby_view;
-      ConstraintLayout nearbyView = ViewBindings.a(id, rootView);
+      ConstraintLayout nearbyView = ViewBindings.findChildViewById(rootView, id);
       if (nearbyView == null) {
         break missingId;
       }
 
       id = R.id.parking_btn;
-      ImageView parkingBtn = ViewBindings.a(id, rootView);
+      ImageView parkingBtn = ViewBindings.findChildViewById(rootView, id);
       if (parkingBtn == null) {
         break missingId;
       }
 
       id = R.id.parking_tv;
-      TextView parkingTv = ViewBindings.a(id, rootView);
+      TextView parkingTv = ViewBindings.findChildViewById(rootView, id);
       if (parkingTv == null) {
         break missingId;
       }
@@ -424,85 +424,85 @@ public final class MainTestBinding implements ViewBinding {
       // The field routeNavigationBtn is a TextView and routeNavigationTv an ImageView; the types
       // follow the layout, not the names.
       id = R.id.routeNavigation_btn;
-      TextView routeNavigationBtn = ViewBindings.a(id, rootView);
+      TextView routeNavigationBtn = ViewBindings.findChildViewById(rootView, id);
       if (routeNavigationBtn == null) {
         break missingId;
       }
 
       id = R.id.routeNavigation_tv;
-      ImageView routeNavigationTv = ViewBindings.a(id, rootView);
+      ImageView routeNavigationTv = ViewBindings.findChildViewById(rootView, id);
       if (routeNavigationTv == null) {
         break missingId;
       }
 
       id = R.id.routeNavigation_view;
-      ConstraintLayout routeNavigationView = ViewBindings.a(id, rootView);
+      ConstraintLayout routeNavigationView = ViewBindings.findChildViewById(rootView, id);
       if (routeNavigationView == null) {
         break missingId;
       }
 
       id = R.id.saved_area_btn;
-      ImageView savedAreaBtn = ViewBindings.a(id, rootView);
+      ImageView savedAreaBtn = ViewBindings.findChildViewById(rootView, id);
       if (savedAreaBtn == null) {
         break missingId;
       }
 
       id = R.id.saved_area_tv;
-      TextView savedAreaTv = ViewBindings.a(id, rootView);
+      TextView savedAreaTv = ViewBindings.findChildViewById(rootView, id);
       if (savedAreaTv == null) {
         break missingId;
       }
 
       id = R.id.saved_area_view;
-      ConstraintLayout savedAreaView = ViewBindings.a(id, rootView);
+      ConstraintLayout savedAreaView = ViewBindings.findChildViewById(rootView, id);
       if (savedAreaView == null) {
         break missingId;
       }
 
       id = R.id.scrool;
-      ScrollView scrool = ViewBindings.a(id, rootView);
+      ScrollView scrool = ViewBindings.findChildViewById(rootView, id);
       if (scrool == null) {
         break missingId;
       }
 
       id = R.id.second_con;
-      ConstraintLayout secondCon = ViewBindings.a(id, rootView);
+      ConstraintLayout secondCon = ViewBindings.findChildViewById(rootView, id);
       if (secondCon == null) {
         break missingId;
       }
 
       id = R.id.traffic_locator_btn;
-      ImageView trafficLocatorBtn = ViewBindings.a(id, rootView);
+      ImageView trafficLocatorBtn = ViewBindings.findChildViewById(rootView, id);
       if (trafficLocatorBtn == null) {
         break missingId;
       }
 
       id = R.id.traffic_locator_tv;
-      TextView trafficLocatorTv = ViewBindings.a(id, rootView);
+      TextView trafficLocatorTv = ViewBindings.findChildViewById(rootView, id);
       if (trafficLocatorTv == null) {
         break missingId;
       }
 
       id = R.id.traffic_locator_view;
-      ConstraintLayout trafficLocatorView = ViewBindings.a(id, rootView);
+      ConstraintLayout trafficLocatorView = ViewBindings.findChildViewById(rootView, id);
       if (trafficLocatorView == null) {
         break missingId;
       }
 
       id = R.id.weather_btn;
-      ImageView weatherBtn = ViewBindings.a(id, rootView);
+      ImageView weatherBtn = ViewBindings.findChildViewById(rootView, id);
       if (weatherBtn == null) {
         break missingId;
       }
 
       id = R.id.weather_tv;
-      TextView weatherTv = ViewBindings.a(id, rootView);
+      TextView weatherTv = ViewBindings.findChildViewById(rootView, id);
       if (weatherTv == null) {
         break missingId;
       }
 
       id = R.id.weather_view;
-      ConstraintLayout weatherView = ViewBindings.a(id, rootView);
+      ConstraintLayout weatherView = ViewBindings.findChildViewById(rootView, id);
       if (weatherView == null) {
         break missingId;
       }

@@ -78,19 +78,19 @@ public final class MapsRecyclerviewItemRowBinding implements ViewBinding {
       ConstraintLayout btnMap = (ConstraintLayout) rootView;
 
       id = R.id.flagImage;
-      ImageView flagImage = ViewBindings.a(id, rootView);
+      ImageView flagImage = ViewBindings.findChildViewById(rootView, id);
       if (flagImage == null) {
         break missingId;
       }
 
       id = R.id.place_icon;
-      AppCompatImageView placeIcon = ViewBindings.a(id, rootView);
+      AppCompatImageView placeIcon = ViewBindings.findChildViewById(rootView, id);
       if (placeIcon == null) {
         break missingId;
       }
 
       id = R.id.subwayName;
-      TextView subwayName = ViewBindings.a(id, rootView);
+      TextView subwayName = ViewBindings.findChildViewById(rootView, id);
       if (subwayName == null) {
         break missingId;
       }

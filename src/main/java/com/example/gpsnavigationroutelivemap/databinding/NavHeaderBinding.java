@@ -58,7 +58,7 @@ public final class NavHeaderBinding implements ViewBinding {
     // Only one lookup, so any failure names header_text.
     missingId: {
       id = R.id.header_text;
-      TextView headerText = ViewBindings.a(id, rootView);
+      TextView headerText = ViewBindings.findChildViewById(rootView, id);
       if (headerText == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class NavHeaderMainBinding implements ViewBinding {
     // appName is looked up before icon, so when both are missing the error names appName.
     missingId: {
       id = R.id.appName;
-      TextView appName = ViewBindings.a(id, rootView);
+      TextView appName = ViewBindings.findChildViewById(rootView, id);
       if (appName == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      CardView icon = ViewBindings.a(id, rootView);
+      CardView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

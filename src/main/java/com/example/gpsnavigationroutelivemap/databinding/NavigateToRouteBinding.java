@@ -81,31 +81,31 @@ public final class NavigateToRouteBinding implements ViewBinding {
     // found; order decides which one the message names.
     missingId: {
       id = R.id.distance_tv;
-      TextView distanceTv = (TextView) ViewBindings.a(id, rootView);
+      TextView distanceTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (distanceTv == null) {
         break missingId;
       }
 
       id = R.id.ic_exchange;
-      ImageView icExchange = (ImageView) ViewBindings.a(id, rootView);
+      ImageView icExchange = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icExchange == null) {
         break missingId;
       }
 
       id = R.id.locName;
-      TextView locName = (TextView) ViewBindings.a(id, rootView);
+      TextView locName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (locName == null) {
         break missingId;
       }
 
       id = R.id.startNavigationView;
-      ConstraintLayout startNavigationView = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout startNavigationView = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (startNavigationView == null) {
         break missingId;
       }
 
       id = R.id.time_tv;
-      TextView timeTv = (TextView) ViewBindings.a(id, rootView);
+      TextView timeTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }

@@ -71,13 +71,13 @@ public final class NearByBottomsheetBinding implements ViewBinding {
 
       // From here id tracks the lookup in progress, so a break names the first absent view.
       id = R.id.nearByRv;
-      RecyclerView nearByRv = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView nearByRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nearByRv == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

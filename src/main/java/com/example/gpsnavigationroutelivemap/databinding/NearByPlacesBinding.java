@@ -62,13 +62,13 @@ public final class NearByPlacesBinding implements ViewBinding {
     // id is set before each lookup, so on a break it still names the view that was not found.
     missingId: {
       id = R.id.mView;
-      View mView = ViewBindings.a(id, rootView);
+      View mView = ViewBindings.findChildViewById(rootView, id);
       if (mView == null) {
         break missingId;
       }
 
       id = R.id.nearByPlaces;
-      RecyclerView nearByPlaces = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView nearByPlaces = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (nearByPlaces == null) {
         break missingId;
       }

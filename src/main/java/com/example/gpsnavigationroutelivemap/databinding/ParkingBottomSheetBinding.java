@@ -76,25 +76,25 @@ public final class ParkingBottomSheetBinding implements ViewBinding {
     // message.
     missingId: {
       id = R.id.noParking;
-      TextView noParking = (TextView) ViewBindings.a(id, rootView);
+      TextView noParking = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (noParking == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.rvParking;
-      RecyclerView rvParking = (RecyclerView) ViewBindings.a(id, rootView);
+      RecyclerView rvParking = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvParking == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -92,43 +92,43 @@ public final class ParkingLocItemBinding implements ViewBinding {
       id = R.id.btnCopy;
       // The cast assumes the layout declares this id as an AppCompatImageView; another type throws
       // ClassCastException rather than reporting it missing.
-      AppCompatImageView btnCopy = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnCopy = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCopy == null) {
         break missingId;
       }
 
       id = R.id.btnDelete;
-      AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnDelete = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnDelete == null) {
         break missingId;
       }
 
       id = R.id.btnNavigate;
-      AppCompatImageView btnNavigate = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnNavigate = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnNavigate == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      AppCompatImageView btnShare = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView btnShare = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.fullAddress;
-      TextView fullAddress = (TextView) ViewBindings.a(id, rootView);
+      TextView fullAddress = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fullAddress == null) {
         break missingId;
       }
 
       id = R.id.parkingIcon;
-      ImageView parkingIcon = (ImageView) ViewBindings.a(id, rootView);
+      ImageView parkingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (parkingIcon == null) {
         break missingId;
       }
 
       id = R.id.parkingTitle;
-      TextView parkingTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView parkingTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (parkingTitle == null) {
         break missingId;
       }

@@ -105,37 +105,37 @@ public final class RateUsLayoutBinding implements ViewBinding {
     // absent, only the first is reported.
     missingId: {
       id = R.id.buttonParents;
-      LinearLayout buttonParents = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout buttonParents = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (buttonParents == null) {
         break missingId;
       }
 
       id = R.id.cancelButton;
-      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.exitCard;
-      ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout exitCard = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitCard == null) {
         break missingId;
       }
 
       id = R.id.exitParent;
-      ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout exitParent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (exitParent == null) {
         break missingId;
       }
 
       id = R.id.placeHeading;
-      TextView placeHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView placeHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (placeHeading == null) {
         break missingId;
       }
 
       id = R.id.rateUsButton;
-      AppCompatButton rateUsButton = (AppCompatButton) ViewBindings.a(id, rootView);
+      AppCompatButton rateUsButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (rateUsButton == null) {
         break missingId;
       }
@@ -143,25 +143,25 @@ public final class RateUsLayoutBinding implements ViewBinding {
       // The field is ratingStars but the layout id is rating_stars, so the error message shows the
       // layout name.
       id = R.id.rating_stars;
-      RatingBar ratingStars = (RatingBar) ViewBindings.a(id, rootView);
+      RatingBar ratingStars = (RatingBar) ViewBindings.findChildViewById(rootView, id);
       if (ratingStars == null) {
         break missingId;
       }
 
       id = R.id.subHeading;
-      TextView subHeading = (TextView) ViewBindings.a(id, rootView);
+      TextView subHeading = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subHeading == null) {
         break missingId;
       }
 
       id = R.id.topImageDialog;
-      ImageView topImageDialog = (ImageView) ViewBindings.a(id, rootView);
+      ImageView topImageDialog = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (topImageDialog == null) {
         break missingId;
       }
 
       id = R.id.viewsParent;
-      LinearLayout viewsParent = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout viewsParent = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (viewsParent == null) {
         break missingId;
       }

@@ -69,13 +69,13 @@ public final class RecentItemBinding implements ViewBinding {
     // id is set before each lookup so a break names the missing view.
     missingId: {
       id = R.id.clearBtn;
-      AppCompatImageView clearBtn = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView clearBtn = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (clearBtn == null) {
         break missingId;
       }
 
       id = R.id.places;
-      TextView places = (TextView) ViewBindings.a(id, rootView);
+      TextView places = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (places == null) {
         break missingId;
       }

@@ -77,13 +77,13 @@ public final class RequiredPermissionDialogBinding implements ViewBinding {
     // Lookups run in field order, and a miss breaks out with id on the view not found.
     missingId: {
       id = R.id.buttonCancel;
-      TextView buttonCancel = (TextView) ViewBindings.a(id, rootView);
+      TextView buttonCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonCancel == null) {
         break missingId;
       }
 
       id = R.id.buttonSave;
-      TextView buttonSave = (TextView) ViewBindings.a(id, rootView);
+      TextView buttonSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (buttonSave == null) {
         break missingId;
       }
@@ -91,19 +91,19 @@ public final class RequiredPermissionDialogBinding implements ViewBinding {
       id = R.id.edtv;
       // edtv is expected as a ConstraintLayout; a different type here throws ClassCastException
       // instead of the missing-view error.
-      ConstraintLayout edtv = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout edtv = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (edtv == null) {
         break missingId;
       }
 
       id = R.id.exitText;
-      TextView exitText = (TextView) ViewBindings.a(id, rootView);
+      TextView exitText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (exitText == null) {
         break missingId;
       }
 
       id = R.id.fileNameTV;
-      TextView fileNameTV = (TextView) ViewBindings.a(id, rootView);
+      TextView fileNameTV = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (fileNameTV == null) {
         break missingId;
       }

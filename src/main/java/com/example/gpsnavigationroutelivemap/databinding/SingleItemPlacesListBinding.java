@@ -81,31 +81,31 @@ public final class SingleItemPlacesListBinding implements ViewBinding {
     // children are absent.
     missingId: {
       id = R.id.address_tv;
-      TextView addressTv = (TextView) ViewBindings.a(id, rootView);
+      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
       id = R.id.km_tv;
-      TextView kmTv = (TextView) ViewBindings.a(id, rootView);
+      TextView kmTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kmTv == null) {
         break missingId;
       }
 
       id = R.id.mProgress;
-      ProgressBar mProgress = (ProgressBar) ViewBindings.a(id, rootView);
+      ProgressBar mProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (mProgress == null) {
         break missingId;
       }
 
       id = R.id.view;
-      View view = ViewBindings.a(id, rootView);
+      View view = ViewBindings.findChildViewById(rootView, id);
       if (view == null) {
         break missingId;
       }

@@ -66,13 +66,13 @@ public final class SingleItemSearchBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.address_tv;
-      TextView addressTv = (TextView) ViewBindings.a(id, rootView);
+      TextView addressTv = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (addressTv == null) {
         break missingId;
       }
 
       id = R.id.backIcon;
-      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView backIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }

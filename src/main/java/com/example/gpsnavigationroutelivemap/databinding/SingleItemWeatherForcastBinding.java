@@ -94,7 +94,7 @@ public final class SingleItemWeatherForcastBinding implements ViewBinding {
     // reported, so reordering the checks changes which name appears in the error.
     missingId: {
       id = R.id.day;
-      TextView day = (TextView) ViewBindings.a(id, rootView);
+      TextView day = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
@@ -102,43 +102,43 @@ public final class SingleItemWeatherForcastBinding implements ViewBinding {
       id = R.id.end_con;
       // endCon and middleLayout are container views, so a layout where either is turned into
       // another view type fails this cast rather than the null check.
-      ConstraintLayout endCon = (ConstraintLayout) ViewBindings.a(id, rootView);
+      ConstraintLayout endCon = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (endCon == null) {
         break missingId;
       }
 
       id = R.id.humadity;
-      TextView humadity = (TextView) ViewBindings.a(id, rootView);
+      TextView humadity = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (humadity == null) {
         break missingId;
       }
 
       id = R.id.image_weather_symbol;
-      ImageView imageWeatherSymbol = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageWeatherSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWeatherSymbol == null) {
         break missingId;
       }
 
       id = R.id.middleLayout;
-      LinearLayout middleLayout = (LinearLayout) ViewBindings.a(id, rootView);
+      LinearLayout middleLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (middleLayout == null) {
         break missingId;
       }
 
       id = R.id.text_label_degree;
-      TextView textLabelDegree = (TextView) ViewBindings.a(id, rootView);
+      TextView textLabelDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelDegree == null) {
         break missingId;
       }
 
       id = R.id.text_temperature;
-      TextView textTemperature = (TextView) ViewBindings.a(id, rootView);
+      TextView textTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTemperature == null) {
         break missingId;
       }
 
       id = R.id.windSpeed;
-      TextView windSpeed = (TextView) ViewBindings.a(id, rootView);
+      TextView windSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeed == null) {
         break missingId;
       }

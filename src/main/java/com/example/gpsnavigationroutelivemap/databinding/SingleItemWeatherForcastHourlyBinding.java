@@ -80,31 +80,31 @@ public final class SingleItemWeatherForcastHourlyBinding implements ViewBinding 
     // reported name.
     missingId: {
       id = R.id.hour;
-      TextView hour = (TextView) ViewBindings.a(id, rootView);
+      TextView hour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
       id = R.id.image_weather_symbol;
-      ImageView imageWeatherSymbol = (ImageView) ViewBindings.a(id, rootView);
+      ImageView imageWeatherSymbol = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageWeatherSymbol == null) {
         break missingId;
       }
 
       id = R.id.text_label_degree;
-      TextView textLabelDegree = (TextView) ViewBindings.a(id, rootView);
+      TextView textLabelDegree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabelDegree == null) {
         break missingId;
       }
 
       id = R.id.text_temperature;
-      TextView textTemperature = (TextView) ViewBindings.a(id, rootView);
+      TextView textTemperature = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textTemperature == null) {
         break missingId;
       }
 
       id = R.id.windSpeed;
-      TextView windSpeed = (TextView) ViewBindings.a(id, rootView);
+      TextView windSpeed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (windSpeed == null) {
         break missingId;
       }

@@ -65,13 +65,13 @@ public final class ToolbarBinding implements ViewBinding {
     // The first absent child ends the lookup, and only its id is named in the thrown exception.
     missingId: {
       id = R.id.arrow_back;
-      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView arrowBack = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowBack == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

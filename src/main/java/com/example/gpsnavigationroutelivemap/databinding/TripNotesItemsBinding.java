@@ -83,37 +83,37 @@ public final class TripNotesItemsBinding implements ViewBinding {
     // even if later ones are also absent.
     missingId: {
       id = R.id.note_card;
-      CardView noteCard = (CardView) ViewBindings.a(id, rootView);
+      CardView noteCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (noteCard == null) {
         break missingId;
       }
 
       id = R.id.tripPlanDeletion;
-      AppCompatImageView tripPlanDeletion = (AppCompatImageView) ViewBindings.a(id, rootView);
+      AppCompatImageView tripPlanDeletion = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (tripPlanDeletion == null) {
         break missingId;
       }
 
       id = R.id.tv_date;
-      TextView tvDate = (TextView) ViewBindings.a(id, rootView);
+      TextView tvDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_details;
-      TextView tvPlanDetails = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanDetails = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanDetails == null) {
         break missingId;
       }
 
       id = R.id.tv_plan_title;
-      TextView tvPlanTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvPlanTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvPlanTitle == null) {
         break missingId;
       }
 
       id = R.id.tv_title;
-      TextView tvTitle = (TextView) ViewBindings.a(id, rootView);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
