@@ -556,7 +556,7 @@ class AddressFinder : BannerAdActivity(), OnMapReadyCallback, MapboxMap.OnMapCli
     private fun lunchBanners() {
         // The banner shows only when enabled in AdConstants and the user is not premium. Otherwise
         // its container is removed from the layout.
-        if (AdConstants.addressFinderBannerAdmobEnabled && !isPremium)
+        if (AdConstants.addressFinderBannerAdmobEnabled && !isPremium())
             showBanner()
         else
             binding.bannerLayout.visibility = View.GONE

@@ -50,7 +50,7 @@ class BarometerActivity : BaseActivity<ActivityBarometerBinding>(), KodeinAware 
 
     @SuppressLint("LogNotTimber")
     private fun checkPressureSensor() {
-        Log.d("getSensorAvailability",if(UtilsMethods.isBarometerAvailable(activity = this)) "Available " else "Not Available ")
+        Log.d("getSensorAvailability",if(UtilsMethods.isBarometerAvailable(context = this)) "Available " else "Not Available ")
     }
 
     private fun requestWeatherUpdate(location: Location){

@@ -207,8 +207,8 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
             }
             // Reached only when the activity is alive and a location was set; if the weak
             // reference is cleared, the forced unwrap here throws.
-            viewModal.currentLatVM = activity!!.mLastLocation!!.latitude
-            viewModal.currentLonVM = activity.mLastLocation!!.longitude
+            viewModal.setCurrentLatVM(activity!!.mLastLocation!!.latitude)
+            viewModal.setCurrentLonVM(activity.mLastLocation!!.longitude)
         }
 
         /**

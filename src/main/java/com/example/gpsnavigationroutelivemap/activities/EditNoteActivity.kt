@@ -89,8 +89,8 @@ class EditNoteActivity : AppCompatActivity() {
                     val tpdc = TripPlanDataClass(
                         tripPlanTitle = binding.tripTitle.text.toString(),
                         tripPlanDetail = binding.tripDetail.text.toString(),
-                        tripPlanDate = UtilsMethods.date,
-                        tripPlanTime = UtilsMethods.time
+                        dateTime = UtilsMethods.getDate(),
+                        time = UtilsMethods.getTime()
                     )
                     tripPlanViewModel.insertTripPlane(tpdc) {
                         showToastMessage(this, getString(R.string.str_Saved_Successfully))
@@ -103,8 +103,8 @@ class EditNoteActivity : AppCompatActivity() {
                         uid = tripPlan!!.uid,
                         tripPlanTitle = binding.tripTitle.text.toString(),
                         tripPlanDetail = binding.tripDetail.text.toString(),
-                        tripPlanDate = UtilsMethods.date,
-                        tripPlanTime = UtilsMethods.time
+                        dateTime = UtilsMethods.getDate(),
+                        time = UtilsMethods.getTime()
                     )
                     // The activity closes only from the callback, after the update reports back,
                     // so the toast follows the write.

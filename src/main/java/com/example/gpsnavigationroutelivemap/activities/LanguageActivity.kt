@@ -64,7 +64,7 @@ class LanguageActivity : AppCompatActivity() {
         }
 
         // Language already chosen: resume the intro pages
-        if (getLangIntroStat(this) == "intro") {
+        if (getLangIntroStat() == "intro") {
             binding.layoutLanguage.visibility = View.GONE
             binding.layoutIntro.root.visibility = View.VISIBLE
             initIntroLayout(comingFrom)
@@ -204,7 +204,7 @@ class LanguageActivity : AppCompatActivity() {
     private fun applyLanguageAndGoPermission() {
         // The position and language are saved before the next screen starts, so it can read the
         // new choice. finish() then drops this screen from the back stack.
-        Const.setLangPos(this, Const.languagePosition)
+        with(Const) { setLangPos(languagePosition) }
         Localization.setLanguagePrefs(this, Const.mLanguage)
 
         startActivity(Intent(this, PermissionScreen::class.java))
@@ -213,7 +213,7 @@ class LanguageActivity : AppCompatActivity() {
 
 
     private fun applyLanguageAndGoMain() {
-        Const.setLangPos(this, Const.languagePosition)
+        with(Const) { setLangPos(languagePosition) }
         Localization.setLanguagePrefs(this, Const.mLanguage)
 
         val intent = Intent(this, MainActivity::class.java)

@@ -394,7 +394,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
             }
         }
 
-        tripPlanViewModel.tripPlanData.observe(this) {
+        tripPlanViewModel.getTripPlanData().observe(this) {
             if (it != null) {
                 tripPlanList = it
             }

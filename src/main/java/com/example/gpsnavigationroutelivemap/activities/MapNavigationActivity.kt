@@ -489,7 +489,7 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
             setMapStyled(map)
             binding.btnMyLocation.visibility = View.VISIBLE
         }
-        viewModal.selectedAddressVM.observe(this) { selectAddress ->
+        viewModal.getSelectedAddressVM().observe(this) { selectAddress ->
             if (selectAddress != null && selectAddress.isNotEmpty()) {
                 GeocoderLatLng.getLatLngFromAddress(this,
                     selectAddress,

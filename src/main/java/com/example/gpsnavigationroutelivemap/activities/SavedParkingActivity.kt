@@ -65,7 +65,7 @@ class SavedParkingActivity : AppCompatActivity() {
             binding.tvNoParking.visibility = if (parkingList.isNotEmpty()) View.GONE else View.VISIBLE
             adapter.updateList(parkingList)
         }
-        adapter.setSavedParkingCallBacks(object : SavedParkingCallBacks {
+        adapter.savedParkingCallBacks = object : SavedParkingCallBacks {
             @SuppressLint("NotifyDataSetChanged")
             override fun delete(parking: Parking) {
                 showDeleteDialog(parking,adapter)
@@ -95,7 +95,7 @@ class SavedParkingActivity : AppCompatActivity() {
                 }
                 startActivity(Intent.createChooser(myIntent, getString(R.string.app_name)))
             }
-        })
+        }
 
         binding.toolbar.tvTitle.text = getString(R.string.SaveParking)
         binding.toolbar.arrowBack.setOnClickListener{finish()}

@@ -54,7 +54,7 @@ class SubWayMapsActivity : AppCompatActivity(), CountriesAdapter.OnItemClickList
         viewModel.getSubWayMaps()
         // Each emission replaces the stored map and rebuilds the grid with a fresh two-column
         // layout and adapter, so a later value fully replaces the shown list.
-        viewModel.subwayMapsList.observe(this) {
+        viewModel.getSubwayMapsList().observe(this) {
             Log.d(TAG, "Response: $it")
             subwayMaps = it
             setupCountriesGrid(it)

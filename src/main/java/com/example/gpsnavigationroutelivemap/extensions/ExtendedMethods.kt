@@ -34,6 +34,9 @@ fun Activity.configureLanguage() {
     resources.updateConfiguration(configuration, resources.displayMetrics)
 }
 
+@JvmName("configureLanguageOf")
+fun configureLanguage(activity: Activity) = activity.configureLanguage()
+
 fun Context.showConnectInternetDialog(activity: Activity) {
     val builder = AlertDialog.Builder(this)
     builder.setTitle(getString(R.string.network_error))
@@ -60,6 +63,9 @@ fun Context.showConnectInternetDialog(activity: Activity) {
 fun Context.showToastMessage(message: String) {
     Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
 }
+
+@JvmName("showToastMessageOf")
+fun showToastMessage(context: Context, message: String) = context.showToastMessage(message)
 
 fun toggleLayoutVisibility(
     parent: RelativeLayout,

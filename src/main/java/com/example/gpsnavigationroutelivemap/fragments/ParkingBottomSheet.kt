@@ -61,7 +61,7 @@ class ParkingBottomSheet : BottomSheetDialogFragment() {
             // entry is brought into view.
             scrollToLastItem()
         }
-        adapter.setSavedParkingCallBacks(object : SavedParkingCallBacks {
+        adapter.savedParkingCallBacks = object : SavedParkingCallBacks {
             @SuppressLint("NotifyDataSetChanged")
             override fun delete(parking: Parking) {
                 dbViewModel.deleteParking(parking)
@@ -87,7 +87,7 @@ class ParkingBottomSheet : BottomSheetDialogFragment() {
                 shareIntent.putExtra(Intent.EXTRA_TEXT, locationUrl)
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name)))
             }
-        })
+        }
     }
 
     private fun scrollToLastItem() {
@@ -112,6 +112,6 @@ class ParkingBottomSheet : BottomSheetDialogFragment() {
         super.onResume()
         // Sharing is made clickable again each time the sheet resumes, such as on return from the
         // share chooser. The adapter already exists, because onViewCreated runs before onResume.
-        adapter.setShareClickable(true)
+        adapter.isShareClickable = true
     }
 }

@@ -5,8 +5,9 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Cold flow over the preferences stream: each collect starts a new upstream collection, emitting
- * one Boolean per upstream snapshot.
+ * Cold flow over the preferences stream that yields the current-location flag, with absence read
+ * as false: each collect starts a new upstream collection, emitting one Boolean per upstream
+ * snapshot.
  */
 class CurrLocInterstitialAdmobFlow(private val upstream: Flow<Preferences>) : Flow<Boolean> {
     override suspend fun collect(collector: FlowCollector<Boolean>) {

@@ -123,7 +123,7 @@ object GeocoderAddress {
     }
 
     fun getTotalDistance(routes: DirectionsRoute):String {
-       val distance = routes.a()
+       val distance = routes.distance()
 
         // Above 1000 it shows whole kilometres, e.g. 2499 gives "2 km"; otherwise whole metres,
         // with negatives clamped to 0.

@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.location.Address
 import android.location.Geocoder
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -89,6 +90,14 @@ class LocationUtill(context: Context) {
 
 
 
+
+    /**
+     * Looks the address text up with the geocoder (blocking) and returns its first match; throws
+     * when nothing matches.
+     */
+    fun getDestLocationAddress(address: String): Address {
+        return geocoder.getFromLocationName(address, 1)!!.first()
+    }
 
     /**
      * Method for enabling the Current Location

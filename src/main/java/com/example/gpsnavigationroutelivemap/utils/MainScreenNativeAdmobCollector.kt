@@ -4,9 +4,9 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * T is never used; only the Boolean collector passed in receives values.
+ * Forwards the flag to the Boolean collector passed in.
  */
-class MainScreenNativeAdmobCollector<T>(
+class MainScreenNativeAdmobCollector(
     private val collector: FlowCollector<Boolean>,
 ): FlowCollector<Preferences> {
 

@@ -19,6 +19,12 @@ fun Context.setLangIntroStat(status: String) {
     prefs.edit().putString("lang_intro_stat", status).apply()
 }
 
+@JvmName("setLangIntroStatOf")
+fun setLangIntroStat(context: Context, status: String) = context.setLangIntroStat(status)
+
+val Context.langIntroStat: String
+    @JvmName("langIntroStat") get() = getLangIntroStat()
+
 
 fun Context.getOfflinePrice(): String {
     val prefs: SharedPreferences = getSharedPreferences("com.mycompany.myAppName", Context.MODE_PRIVATE)
@@ -52,6 +58,9 @@ fun Context.isNetworkConnected(): Boolean {
     }
 }
 
+@JvmName("isNetworkConnectedOf")
+fun isNetworkConnected(context: Context) = context.isNetworkConnected()
+
 /**
  * Defaults to false until setPremium stores a value; apply() writes asynchronously, but later
  * reads in the same process see the new value.
@@ -61,6 +70,9 @@ fun Context.isPremium(): Boolean {
     return prefs.getBoolean("key_is_purchased", false)
 
 }
+
+@JvmName("isPremiumOf")
+fun isPremium(context: Context) = context.isPremium()
 
 
 fun Context.setPremium(premium: Boolean) {

@@ -4,9 +4,9 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * T is never used; this collector forwards one String per preferences snapshot.
+ * Forwards one String per preferences snapshot.
  */
-class NativeAdmobIdCollector<T>(
+class NativeAdmobIdCollector(
     private val collector: FlowCollector<String>,
 ): FlowCollector<Preferences> {
 

@@ -4,9 +4,9 @@ import androidx.datastore.preferences.core.Preferences
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * T is never used; converts each Preferences snapshot into a single Boolean emission.
+ * Converts each Preferences snapshot into a single Boolean emission.
  */
-class NearPlaInterstitialAdmobCollector<T>(
+class NearPlaInterstitialAdmobCollector(
     private val collector: FlowCollector<Boolean>,
 ): FlowCollector<Preferences> {
 

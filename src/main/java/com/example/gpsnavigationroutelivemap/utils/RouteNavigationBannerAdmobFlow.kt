@@ -5,7 +5,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Maps each preferences snapshot to one Boolean; upstream is collected anew for each collector.
+ * Maps each DataStore Preferences snapshot to the route navigation banner flag, one Boolean per
+ * snapshot; upstream is collected anew for each collector.
  */
 class RouteNavigationBannerAdmobFlow(
     private  val unsafeTransform: Flow<Preferences>

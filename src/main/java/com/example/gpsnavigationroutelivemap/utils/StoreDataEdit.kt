@@ -36,9 +36,9 @@ internal fun storeDataEdit(
     preferences[PrefsStore.key_abc_testingKey] = keyAbcTesting
     preferences[PrefsStore.key_privacy_policy_urlKey] = keyPrivacyPolicyUrl
     preferences[PrefsStore.key_admob_ad_unit_interstitial_loading_idKey] = keyAdmobAdUnitInterstitialLoadingId
-    preferences[PrefsStore.InterstitialAdmobKey] = interstitialAdmob
-    preferences[PrefsStore.MainInterstitialAdmobKey] = mainInterstitialAdmob
-    preferences[PrefsStore.RouteNavInterstitialAdmobKey] = routeNavInterstitialAdmob
+    preferences[PrefsStore.interstitialAdmobKey] = interstitialAdmob
+    preferences[PrefsStore.mainInterstitialAdmobKey] = mainInterstitialAdmob
+    preferences[PrefsStore.routeNavInterstitialAdmobKey] = routeNavInterstitialAdmob
     // Read by TrafficLocInterstitialAdmobCollector; a false here makes its flow emit false, the
     // same as a missing key.
     preferences[PrefsStore.TrafficLocInterstitialAdmobKey] = trafficLocInterstitialAdmob
@@ -50,14 +50,13 @@ internal fun storeDataEdit(
     preferences[PrefsStore.SaveAreaInterstitialAdmobKey] = saveAreaInterstitialAdmob
     preferences[PrefsStore.ParkingLocInterstitialAdmobKey] = parkingLocInterstitialAdmob
     preferences[PrefsStore.CurrLocInterstitialAdmobKey] = currLocInterstitialAdmob
-    preferences[PrefsStore.NativeAdmobKey] = nativeAdmob
-    preferences[PrefsStore.MainScreenNativeAdmobKey] =  mainScreenNativeAdmob
-    preferences[PrefsStore.ExitNativeAdmobKey] = exitNativeAdmob
-    preferences[PrefsStore.BannerAdmobKey] = bannerAdmob
-    // The key name here starts lowercase, unlike its neighbours; TrafficMapBannerAdmobCollector
-    // reads this same key.
+    preferences[PrefsStore.nativeAdmobKey] = nativeAdmob
+    preferences[PrefsStore.mainScreenNativeAdmobKey] =  mainScreenNativeAdmob
+    preferences[PrefsStore.exitNativeAdmobKey] = exitNativeAdmob
+    preferences[PrefsStore.bannerAdmobKey] = bannerAdmob
+    // TrafficMapBannerAdmobCollector reads this same key.
     preferences[PrefsStore.trafficMapBannerAdmobKey] = trafficMapBannerAdmob
-    preferences[PrefsStore.RouteNavigationBannerAdmobKey] = routeNavigationBannerAdmob
-    preferences[PrefsStore.CurrentLocationBannerAdmobKey] = currentLocationBannerAdmob
+    preferences[PrefsStore.routeNavigationBannerAdmobKey] = routeNavigationBannerAdmob
+    preferences[PrefsStore.currentLocationBannerAdmobKey] = currentLocationBannerAdmob
 
 }

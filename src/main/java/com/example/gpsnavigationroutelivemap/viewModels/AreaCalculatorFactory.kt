@@ -10,7 +10,7 @@ class AreaCalculatorFactory(private val repository: DistanceRepo): ViewModelProv
      * Always builds an AreaCalculatorVM, whatever modelClass is asked for. The cast is unchecked,
      * so requesting any other type fails only where the result is used.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return AreaCalculatorVM(repository) as T
     }
 

@@ -11,7 +11,7 @@ class NearPlacessViewModelFactory(private val repository: NearPlacessRepo):ViewM
      * Returns NearByPlacessVM for any requested modelClass, through an unchecked cast, built on
      * this factory's repository.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
 
       return (NearByPlacessVM(repository)) as T
     }

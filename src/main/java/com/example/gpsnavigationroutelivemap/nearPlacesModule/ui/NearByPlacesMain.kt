@@ -263,7 +263,7 @@ class NearByPlacesMain : AppCompatActivity() {
         var mNativeId = AdConstants.nativeAdId
         // An ad is requested only when online, not premium, with a non-empty ad id and the
         // nearby-ad switch on; otherwise its container is hidden.
-        if (isNetworkConnected(this) && !this.isPremium && mNativeId.isNotEmpty() && AdConstants.nearByNativeAdEnabled) {
+        if (isNetworkConnected(this) && !this.isPremium() && mNativeId.isNotEmpty() && AdConstants.nearByNativeAdEnabled) {
             binding.adText.visibility = View.VISIBLE
             LanguageNativeHelper(this).requestLanguageNearFam(
                 binding.cvAdContainer, binding.loadingLayout, mNativeId
