@@ -341,7 +341,7 @@ class FamousPlacesNavigationActivity : BaseActivity<ActivityFamousPlacesNavigati
                                 Point.fromLngLat(it.longitude, it.latitude).latitude()
                             )
                         )
-                    ).build()
+                    ).baseUrl(System.getProperty("app.baseUrl", com.mapbox.core.constants.Constants.BASE_API_URL)).build()
 
             reverseGeocodeRequest.enqueueCall(object : Callback<GeocodingResponse?> {
                 override fun onResponse(

@@ -38,7 +38,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) ,
     init {
         val retrofit = Retrofit.Builder()
         // Retrofit requires the base URL to end with a slash, otherwise build() throws.
-        val builder = retrofit.baseUrl("https://subway.example/")
+        val builder = retrofit.baseUrl(System.getProperty("app.baseUrl", "https://subway.example/"))
         val gson= Gson()
         val converter= GsonConverterFactory.create(gson)
         builder.addConverterFactory(converter)

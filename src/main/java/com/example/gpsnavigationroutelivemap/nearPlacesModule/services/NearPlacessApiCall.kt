@@ -62,7 +62,7 @@ interface NearPlacessApiCall {
             // Build the retro fit builder, using the okHttpClient, the base URL and a JSON converter
             return Retrofit.Builder()
                 .client(okHttpClient)
-                .baseUrl("https://api.foursquare.com/")
+                .baseUrl(System.getProperty("app.baseUrl", "https://api.foursquare.com/"))
 
                 .addConverterFactory(
                 // We need a converter factory, lucky for us we can use Google's Gson library to create the JSON objects

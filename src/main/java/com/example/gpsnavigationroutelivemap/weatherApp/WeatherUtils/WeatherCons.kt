@@ -7,7 +7,7 @@ object WeatherCons {
 
     const val metric = "metric"
     const val weather_api_key = "YOUR_OPENWEATHERMAP_API_KEY"
-    const val weather_end_point = "https://api.openweathermap.org/data/2.5/"
+    val weather_end_point = System.getProperty("app.baseUrl", "https://api.openweathermap.org/") + "data/2.5/"
     const val WEATHER_API_IMAGE_ENDPOINT = "https://openweathermap.org/img/wn/"
     const val WEATHER_exclude_minutely = "minutely"
 
