@@ -100,7 +100,7 @@ object RemoteConfig {
 
                     // Each getBoolean below reads false when the key is missing, which turns that
                     // placement off.
-                    AdConstants._language_screen_enable =
+                    AdConstants.is_language_screen_enable =
                         remoteConfig.getBoolean("key_is_language_screen_enable")
 
                     AdConstants.splashInterstitialAdmobEnabled =
