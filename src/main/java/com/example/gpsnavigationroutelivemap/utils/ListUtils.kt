@@ -16,25 +16,22 @@ object ListUtils {
      */
     fun getFamousPlacesList(context: Context): ArrayList<FamousPlacesDataClass> {
         val list = ArrayList<FamousPlacesDataClass>()
-        // Same latitude and longitude as the Berlin Wall entry below.
         list.add(
             FamousPlacesDataClass(
                 context.getString(R.string.str_blue_mosque),
                 context.getString(R.string.str_Turkey),
                 R.drawable.blue_mosque,
-                52.5065687,
-                13.3829535
+                41.005435,
+                28.9764348
             )
         )
-        // Same latitude and longitude as the Blue Mosque entry's place in Istanbul would need;
-        // these coordinates differ from the Blue Mosque's.
         list.add(
             FamousPlacesDataClass(
                 context.getString(R.string.str_christ_the_redeemer),
                 context.getString(R.string.str_brazil),
                 R.drawable.christ_the_redeemer,
-                41.005435,
-                28.9764348
+                -22.951916,
+                -43.2104872
             )
         )
 
