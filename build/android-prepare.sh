@@ -8,10 +8,9 @@ target=$base/target
 aars=$target/aars
 mkdir -p "$aars" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 
-unpack() { # $1 aar path, $2 class folder; echoes the unpacked folder
-  local name dir
-  name=$(basename "$1" .aar)
-  dir=$aars/$name
+unpack() { # $1 aar path; echoes the unpacked folder
+  local dir
+  dir=$aars/$(basename "$1" .aar)
   if [ ! -f "$dir/.done" ]; then
     rm -rf "$dir" && mkdir -p "$dir" && unzip -q -o "$1" -d "$dir"
     if [ -d "$dir/res" ]; then
@@ -25,30 +24,33 @@ unpack() { # $1 aar path, $2 class folder; echoes the unpacked folder
     fi
     touch "$dir/.done"
   fi
-  for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
-  done
-  rm -f "$2/META-INF/MANIFEST.MF" "$2/module-info.class"
   echo "$dir"
 }
 
-IFS=: read -r -a main_aars < <(tr -d "\n" < "$target/aars.txt") || true
-IFS=: read -r -a all_aars < <(tr -d "\n" < "$target/aars-test.txt") || true
-res_args=() packages=()
+copy_classes() { # $1 unpacked folder, $2 class folder
+  local jar
+  for jar in "$1/classes.jar" "$1"/libs/*.jar; do
+    if [ -f "$jar" ]; then unzip -q -o "$jar" -d "$2"; fi
+  done
+  rm -f "$2/META-INF/MANIFEST.MF" "$2/module-info.class"
+}
+
+main_list=$(tr -d '\n' < "$target/aars.txt")
+IFS=: read -r -a main_aars <<< "$main_list" || true
+IFS=: read -r -a all_aars < <(tr -d '\n' < "$target/aars-test.txt") || true
+res_args=() packages=() main_dirs=()
 for aar in "${main_aars[@]}"; do
   [ -n "$aar" ] || continue
-  dir=$(unpack "$aar" "$target/classes")
+  dir=$(unpack "$aar")
+  main_dirs+=("$dir")
   [ -d "$dir/res-fixed" ] && res_args+=(-S "$dir/res-fixed")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
-done
-for aar in "${all_aars[@]}"; do
-  [ -n "$aar" ] || continue
-  case ":$(tr -d '\n' < "$target/aars.txt"):" in *":$aar:"*) continue ;; esac
-  unpack "$aar" "$target/test-classes" > /dev/null
 done
 
 assets=()
 [ -d "$base/src/main/assets" ] && assets=(-A "$base/src/main/assets")
+# R classes that code names beside the app's own: the Mapbox SDK's and another app's package.
+packages+=(com.mapbox.mapboxsdk com.dratara.liveearthtracker.map.routefinder.navigation)
 extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^$' | paste -sd:)
 rm -rf "$target/generated-sources/r" && mkdir -p "$target/generated-sources/r"
 aapt package -f -m --auto-add-overlay \
@@ -58,13 +60,21 @@ aapt package -f -m --auto-add-overlay \
   --extra-packages "$extra" \
   -J "$target/generated-sources/r" -F "$target/resources.ap_"
 
-# R is compiled here, once per change, so that neither compiler parses ~200 MB of sources.
+# R is compiled here, once per change, so that neither compiler parses ~200 MB of sources. Its
+# ids are constants that the compilers copy into the app's classes, so a change starts them anew.
 sum=$(find "$target/generated-sources/r" -name R.java -print0 | sort -z | xargs -0 cat | md5sum | cut -d' ' -f1)
 if [ "$sum" != "$(cat "$target/r.md5" 2>/dev/null)" ]; then
+  rm -rf "$target/classes" && mkdir -p "$target/classes"
   find "$target/generated-sources/r" -name R.java > "$target/r-sources.txt"
   javac -J-Xmx4g -nowarn -encoding UTF-8 -d "$target/classes" @"$target/r-sources.txt"
   echo "$sum" > "$target/r.md5"
 fi
+for dir in "${main_dirs[@]}"; do copy_classes "$dir" "$target/classes"; done
+for aar in "${all_aars[@]}"; do
+  [ -n "$aar" ] || continue
+  case ":$main_list:" in *":$aar:"*) continue ;; esac
+  copy_classes "$(unpack "$aar")" "$target/test-classes"
+done
 
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$base/src/main/AndroidManifest.xml
