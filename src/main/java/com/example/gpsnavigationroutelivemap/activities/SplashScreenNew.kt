@@ -132,7 +132,7 @@ class SplashScreenNew : AppCompatActivity(), KodeinAware, OnRemoteConfigResponse
         try {
             BillingsHelper.getInstance(this).apply {
                 // The listener is cleared so purchase results are not delivered to this activity.
-                listener = null
+                setListener(null)
                 initializeBillingClient(this@SplashScreenNew)
                 BillingsHelper.billingClient = connectToBillingService()
             }

@@ -69,7 +69,7 @@ class BlankActivity : AppCompatActivity(),InterstitialAdManager.AdCallback {
 
         setContentView(binding.root)
         // Marks an interstitial as in progress before loading; onAdClosed clears it.
-        MyApplication.setInterShowing(true)
+        MyApplication.isInterShowing = true
 
         // Obtain the FirebaseAnalytics instance.
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
@@ -141,7 +141,7 @@ class BlankActivity : AppCompatActivity(),InterstitialAdManager.AdCallback {
     }
     override fun onAdClosed(result: Boolean) {
         // Cleared first so the next screen does not see an interstitial as still showing.
-        MyApplication.setInterShowing(false)
+        MyApplication.isInterShowing = false
         Log.d("TAG", "onAdClosed__: $adStatus : $result : $mCounter")
 
         when (mCounter) {

@@ -71,7 +71,7 @@ class InterstitialAdManager private constructor(private val context: Context) {
                     mInterstitialAd!!.fullScreenContentCallback =
                         object : FullScreenContentCallback() {
                             override fun onAdDismissedFullScreenContent() {
-                                MyApplication.setInterShowing(false)
+                                MyApplication.isInterShowing = false
                                 debugLog("Interstitial Ad Dismissed")
                                 // An interstitial can be shown once; clearing it makes the next
                                 // loadInterstitial request a fresh ad.
@@ -84,7 +84,7 @@ class InterstitialAdManager private constructor(private val context: Context) {
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                MyApplication.setInterShowing(true)
+                                MyApplication.isInterShowing = true
                                 mLoadingAdLay?.visibility = View.GONE
                                 debugLog("Interstitial Ad was Shown")
                                 // Companion flag shared across the app; set false once an ad has
