@@ -30,7 +30,7 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
     PermissionsListener {
 
     companion object {
-        private val TAG = BaseActivity<*>::class.java.name
+        private val TAG = BaseActivity::class.java.name
         /**
          * Updates are requested every 1000 ms at high accuracy, and a fix may be batched for at
          * most 5000 ms before delivery.
@@ -73,8 +73,8 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
                     it,
                     Looper.myLooper()
                 )
-                // The same callback is also passed to engine.c.
-                engine.c(
+                // The same callback also receives the last known location.
+                engine.getLastLocation(
                     it
                 )
             }
@@ -84,7 +84,7 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
     private fun enableLocation() {
         // When permission is missing, PermissionsManager asks for it and the result comes back
         // through onPermissionResult.
-        if (PermissionsManager.a(this)) {
+        if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine()
         } else {
             val permissionsManager = PermissionsManager(this)
@@ -152,7 +152,7 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
      fun removeLocationCallback(){
          // Stop receiving location updates
          locationEngine?.let { engine ->
-             callback?.let { engine.e(it) }
+             callback?.let { engine.removeLocationUpdates(it) }
          }
     }
 }
