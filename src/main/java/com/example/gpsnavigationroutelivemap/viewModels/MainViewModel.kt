@@ -69,9 +69,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) ,
                 // is posted to the list.
                 if(rawResponse.isSuccessful){
                     getSubwayMapsList().postValue(response.body())
-                    // On Android, Retrofit's enqueue callbacks arrive on the main thread, so
-                    // setting value directly is allowed here.
-                    loadingSubwayMap.value = false
+                    // The callback may arrive off the main thread, so the flag is posted like the
+                    // list.
+                    loadingSubwayMap.postValue(false)
                 }else{
                     onError("Error : ${rawResponse.code} ")
                 }
