@@ -93,7 +93,7 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
             ).show()
         } else {
             locationEngine?.requestLocationUpdates(request, callback, getMainLooper())
-            locationEngine?.c(callback)
+            locationEngine?.getLastLocation(callback)
         }
 
     }
@@ -448,7 +448,7 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
                 binding.LATTv.text  = mLastLocation!!.latitude.toString()
                 binding.LONTv.text = mLastLocation!!.longitude.toString()
 
-                if (locationEngine != null) locationEngine!!.e(callback)
+                if (locationEngine != null) locationEngine!!.removeLocationUpdates(callback)
             }
         }
 

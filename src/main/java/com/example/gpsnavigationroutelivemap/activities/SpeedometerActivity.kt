@@ -191,7 +191,7 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
         }
         try {
             // Any failure while removing updates is only logged, so the reset below always runs.
-            locationEngine?.e(callback!!)
+            locationEngine?.removeLocationUpdates(callback!!)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -206,24 +206,24 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
     private fun enableLocation() {
         // With location permission present the engine starts at once; otherwise PermissionsManager
         // asks and onPermissionResult retries enableLocation.
-        if (PermissionsManager.a(this)) {
+        if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine()
         } else {
             val permissionsManager = PermissionsManager(this)
-            permissionsManager.c(this)
+            permissionsManager.requestLocationPermissions(this)
         }
     }
 
     @SuppressLint("MissingPermission")
     private fun initializeLocationEngine() {
-        locationEngine = LocationEngineProvider.a(this)
+        locationEngine = LocationEngineProvider.getBestLocationEngine(this)
         // Fixes are requested every 1000 ms, with a 5000 ms value set alongside.
         val request: LocationEngineRequest = LocationEngineRequest.Builder(1000L).apply {
-            b = 0
-            c = 5 * 1000L
-        }.a()
-        locationEngine!!.d(request, callback!!, mainLooper)
-        locationEngine!!.c(callback!!)
+            setPriority(0)
+            setMaxWaitTime(5 * 1000L)
+        }.build()
+        locationEngine!!.requestLocationUpdates(request, callback!!, mainLooper)
+        locationEngine!!.getLastLocation(callback!!)
     }
 
     class LocationListeningCallback(activity: SpeedometerActivity) :
@@ -236,7 +236,7 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
 
         @SuppressLint("RestrictedApi")
         override fun onSuccess(result: LocationEngineResult) {
-            val location = result.d() ?: return
+            val location = result.lastLocation ?: return
             // The first fix after a start or stop seeds the start point, so the first updateUI
             // call adds zero distance.
             if (mLocationStart == null) mLocationStart = location
