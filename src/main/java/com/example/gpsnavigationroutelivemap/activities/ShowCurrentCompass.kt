@@ -344,10 +344,10 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
         Handler(Looper.getMainLooper()).postDelayed({ buildSensors() }, 1000)
     }
 
-    lateinit var n: String
-    lateinit var s: String
-    lateinit var e: String
-    lateinit var w: String
+    var n = ""
+    var s = ""
+    var e = ""
+    var w = ""
 
     override fun onPause() {
         super.onPause()
