@@ -50,7 +50,7 @@ class AreaActivity : AppCompatActivity(), KodeinAware {
         // Assignment replaces any other system UI flags with the light status bar alone.
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         val extras = intent.extras
-        val savedArea = SavedAreas.getSavedArea()
+        val savedArea = SavedAreas.savedArea
         if (savedArea != null) {
             binding.tvAddress.text = savedArea.currentLocation
             binding.tvKm.text = savedArea.distanceKm
@@ -76,7 +76,7 @@ class AreaActivity : AppCompatActivity(), KodeinAware {
 
     private fun onClickShare(view: View) {
         // Read again at click time. Nothing is shared if the area has been cleared.
-        val savedArea = SavedAreas.getSavedArea();
+        val savedArea = SavedAreas.savedArea;
         if (savedArea!=null){
             val sendIntent = Intent().apply {
                 action = Intent.ACTION_SEND
@@ -89,7 +89,7 @@ class AreaActivity : AppCompatActivity(), KodeinAware {
     }
 
     private fun onClickCopy(view: View) {
-        val savedArea = SavedAreas.getSavedArea();
+        val savedArea = SavedAreas.savedArea;
         if (savedArea!=null){
             val clipboardManager = getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
             val clipData = ClipData.newPlainText("Distance : ",getCurrentDataDetail(savedArea) )
@@ -140,13 +140,13 @@ class AreaActivity : AppCompatActivity(), KodeinAware {
      * The toast, clearing and finish happen even when no area was saved.
      */
     private fun onConfirmDelete(dialog: Dialog, it: View?) {
-        val savedArea = SavedAreas.getSavedArea()
+        val savedArea = SavedAreas.savedArea
         if(savedArea!=null)
             areaCalculatorVM.deletDistance(savedArea)
         Toast.makeText(this,getString(R.string.deleted),Toast.LENGTH_SHORT).show()
         dialog.dismiss()
         // Cleared so later readers of SavedAreas see no area after deletion.
-        SavedAreas.setSavedArea(null)
+        SavedAreas.savedArea = null
         finish()
     }
     private fun onCancelDialog(dialog: Dialog, it: View?) {

@@ -57,6 +57,7 @@ import com.mapbox.mapboxsdk.style.layers.LineLayer
 import com.mapbox.mapboxsdk.style.layers.Property
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 
 import org.kodein.di.Kodein
@@ -290,10 +291,10 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
             val pointListSize = pointList.size
             var lastPointLength = 0.0
             if (pointList.size >= 2) {
-                lastPointLength = TurfMeasurement.f(
-                    "kilometers",
+                lastPointLength = TurfMeasurement.distance(
                     pointList[pointListSize - 2],
-                    pointList[pointListSize-1]
+                    pointList[pointListSize-1],
+                    TurfConstants.UNIT_KILOMETERS
                 )
             }
 
@@ -536,10 +537,10 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
             val pointListSize: Int = pointList.size
             var lastPointLength = 0.0
             if (pointList.size >= 2) {
-                lastPointLength = TurfMeasurement.f(
-                    "kilometers",
+                lastPointLength = TurfMeasurement.distance(
                     pointList[pointListSize - 2],
-                    pointList[pointListSize-1]
+                    pointList[pointListSize-1],
+                    TurfConstants.UNIT_KILOMETERS
                 )
             }
 
@@ -601,7 +602,7 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
     private fun showDistanceInType() {
         val adapter = ArrayAdapter(
             this,
-            com.dratara.liveearthtracker.map.routefinder.navigation.R.layout.support_simple_spinner_dropdown_item,
+            R.layout.support_simple_spinner_dropdown_item,
             distanceInType
         )
         binding.spinner.adapter = adapter

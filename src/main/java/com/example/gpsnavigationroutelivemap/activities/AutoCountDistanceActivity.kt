@@ -31,6 +31,7 @@ import com.mapbox.mapboxsdk.style.layers.LineLayer
 import com.mapbox.mapboxsdk.style.layers.Property
 import com.mapbox.mapboxsdk.style.layers.PropertyFactory
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import com.mapbox.turf.TurfConstants
 import com.mapbox.turf.TurfMeasurement
 
 /**
@@ -68,10 +69,10 @@ class AutoCountDistanceActivity : BaseActivity<ActivityAutoCountDistanceBinding>
                     pointList.removeAt(pointList.size - 1)
                     val totalPoints = pointList.size
                     val lineDistance = if (pointList.size >= 2) {
-                        TurfMeasurement.f(
-                            "kilometers",
+                        TurfMeasurement.distance(
                             pointList[totalPoints - 2],
-                            pointList[totalPoints - 1]
+                            pointList[totalPoints - 1],
+                            TurfConstants.UNIT_KILOMETERS
                         )
                     } else 0.0
                     // With fewer than two points left, the total goes back to 0.0 and the list is
@@ -114,10 +115,10 @@ class AutoCountDistanceActivity : BaseActivity<ActivityAutoCountDistanceBinding>
 
                 if (totalPoints >= 2) {
                     val lineDistance = if (pointList.size >= 2) {
-                        TurfMeasurement.f(
-                            "kilometers",
+                        TurfMeasurement.distance(
                             pointList[totalPoints - 2],
-                            pointList[totalPoints - 1]
+                            pointList[totalPoints - 1],
+                            TurfConstants.UNIT_KILOMETERS
                         )
                     } else 0.0
                     // A zero-length segment, such as a second tap at the same spot, leaves the
