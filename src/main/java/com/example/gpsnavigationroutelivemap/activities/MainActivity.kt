@@ -82,6 +82,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import com.google.firebase.analytics.FirebaseAnalytics
 import kotlinx.coroutines.launch
@@ -194,7 +195,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
         setContentView(binding.root)
         // App-open ads are enabled on every create, which undoes closeApp's disable if the
         // activity comes back.
-        MyApplication.appOpenAdEnable = true
+        MyApplication.isAppOpenAdEnable = true
         try {
             (application as MyApplication).loadAdGlobal()
         } catch (e: Exception) {
@@ -257,7 +258,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
     ) { isGranted ->
         if (isGranted) {
             Timber.tag("notify")
-            Timber.a("enabled")
+            Timber.d("enabled")
         } else {
             Snackbar.make(
                 findViewById<View>(android.R.id.content).rootView,
@@ -288,15 +289,15 @@ class MainActivity : AppCompatActivity(), KodeinAware,
         appUpdateManager = AppUpdateManagerFactory.create(this)
         val appUpdateInfoTask: Task<AppUpdateInfo> = appUpdateManager!!.appUpdateInfo
         appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
-            if (appUpdateInfo.a == UpdateAvailability.UPDATE_AVAILABLE &&
-                appUpdateInfo.a(AppUpdateOptions.a().build()) != null
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                appUpdateInfo.isUpdateTypeAllowed(AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).build())
             ) {
                 // Start an update.
                 try {
                     appUpdateManager!!.startUpdateFlowForResult(
                         appUpdateInfo,
                         inAppUpdateResultLauncher,
-                        AppUpdateOptions.a().apply { this.setAllowAssetPackDeletion(true) }.build()
+                        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).apply { this.setAllowAssetPackDeletion(true) }.build()
                     )
                 } catch (e: SendIntentException) {
                     e.printStackTrace()
@@ -440,7 +441,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
     private fun closeApp() {
         // App-open ads are turned off before the process exits so that nothing tries to show one
         // during shutdown.
-        MyApplication.appOpenAdEnable = false
+        MyApplication.isAppOpenAdEnable = false
         finishAffinity()
         // exitProcess kills the whole process right after finishAffinity, so no later lifecycle
         // callbacks can be relied on.
@@ -520,10 +521,9 @@ class MainActivity : AppCompatActivity(), KodeinAware,
             // This is already true here, because the condition above required it.
             InterstitialAdManager.SHOW_INTERSTITIAL_AD = true
 
-            // For position 18 with fewer than two trip plans, the ad screen is skipped and the
-            // code falls through to startActivityTransaction. That call has no branch for 18, so
-            // nothing opens.
-            if(position == 18 && tripPlanList.size < 2) {
+            // For the trip plan tile (17) with fewer than two trip plans, the ad screen is skipped
+            // and the code falls through to startActivityTransaction.
+            if(position == 17 && tripPlanList.size < 2) {
                 Log.d("devlog", "showInterstitialAd: 1 ")
             } else {
                 Log.d("devlog", "showInterstitialAd: 2 ")
@@ -740,7 +740,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
     }
 
     private fun startActivityTransaction(position: Int) {
-        // Positions 4 and 18 have no branch here, so they start nothing.
+        // Position 4 has no branch here, so it starts nothing.
         when (position) {
             0 -> {
                 SHOW_INTERSTITIAL_AD = true
@@ -947,7 +947,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
     private fun setupLayout() {
         val topToolBar = findViewById<Toolbar>(R.id.toolbar)
         setSupportActionBar(topToolBar)
-        supportActionBar!!.n()
+        supportActionBar!!.setDisplayShowTitleEnabled(false)
         drawerLayout = binding.drawerLayout
         topToolBar.setNavigationOnClickListener { drawerLayout?.openDrawer(GravityCompat.START) }
         topToolBar.setNavigationIcon(R.drawable.ic_menu)
@@ -1130,13 +1130,13 @@ class MainActivity : AppCompatActivity(), KodeinAware,
         // This throws if appUpdateManager is still null, so it relies on onCreate having called
         // launchInAppUpdate first, which sets the manager before the first onResume.
         appUpdateManager?.appUpdateInfo!!.addOnSuccessListener { appUpdateInfo: AppUpdateInfo ->
-            if (appUpdateInfo.a == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            if (appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 // If an in-app update is already running, resume the update.
                 try {
                     appUpdateManager!!.startUpdateFlowForResult(
                         appUpdateInfo,
                         inAppUpdateResultLauncher,
-                        AppUpdateOptions.a().apply { this.setAllowAssetPackDeletion(true) }.build()
+                        AppUpdateOptions.newBuilder(AppUpdateType.IMMEDIATE).apply { this.setAllowAssetPackDeletion(true) }.build()
                     )
                 } catch (e: SendIntentException) {
                     e.printStackTrace()

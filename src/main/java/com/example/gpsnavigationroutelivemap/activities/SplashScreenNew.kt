@@ -80,7 +80,7 @@ class SplashScreenNew : AppCompatActivity(), KodeinAware, OnRemoteConfigResponse
         configureLanguage(this)
 
         setContentView(binding.root)
-        MyApplication.appOpenAdEnable = false
+        MyApplication.isAppOpenAdEnable = false
         makeActivityFullScreen()
         checkPrefValue()
         backPressed()
@@ -212,10 +212,10 @@ class SplashScreenNew : AppCompatActivity(), KodeinAware, OnRemoteConfigResponse
         } else {
             // Compared against the remote version; any remote value above this number blocks the
             // app behind a non-cancelable update dialog. A remote value that is not an integer
-            // makes toInt throw here.
+            // counts as this version (no update).
             val currentVersionCode = 117 // Current version code
             Log.d("UPDATE_CHECK", "Current Version: $currentVersionCode, Remote Version: ${AdConstants.updatedVersionCode}")
-            val serverVersionCode = AdConstants.updatedVersionCode.toInt()
+            val serverVersionCode = AdConstants.updatedVersionCode.toIntOrNull() ?: currentVersionCode
             if (currentVersionCode < serverVersionCode) {
                 // The splash content is hidden so only the update dialog is visible; the dialog
                 // has no way out other than the update button.
