@@ -23,7 +23,6 @@ import com.example.gpsnavigationroutelivemap.databinding.ActivityMapNavigationBi
 import com.example.gpsnavigationroutelivemap.extensions.configureLanguage
 import com.example.gpsnavigationroutelivemap.extensions.showToastMessage
 import com.example.gpsnavigationroutelivemap.extensions.toggleLayoutVisibility
-import com.example.gpsnavigationroutelivemap.fragments.ActionBottomDialogFragment
 import com.example.gpsnavigationroutelivemap.fragments.SearchLocBottomSheet
 import com.example.gpsnavigationroutelivemap.utils.CustomProgressDialog
 import com.example.gpsnavigationroutelivemap.utils.DialogFragmentInterface
@@ -118,10 +117,10 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
         observeData()
         binding.toolbar.arrowBack.setOnClickListener(::finishOnClick)
         clickCallbacks()
-        // When the action dialog is dismissed with back, the map is restyled and location tracking
-        // restarts. For a searched location the location component is enabled with false instead
-        // of true.
-        ActionBottomDialogFragment.setDialogFragmentInterface(object : DialogFragmentInterface {
+        // When the search sheet is closed with its back icon, the map is restyled and location
+        // tracking restarts. For a searched location the location component is enabled with false
+        // instead of true.
+        SearchLocBottomSheet.setDialogFragmentInterface(object : DialogFragmentInterface {
             override fun callBackPress() {
                 if (mMap != null) {
                     if (isSearchedLocation) {
@@ -230,12 +229,13 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
                         // One NavigationMapRoute is reused across searches and cleared before each
                         // new route, so old lines do not pile up.
                         if (navigationMapRoute != null) {
-                            navigationMapRoute!!.c()
+                            navigationMapRoute!!.removeRoute()
                         } else {
                             navigationMapRoute = NavigationMapRoute(
+                                null,
                                 binding.mapView,
                                 mapView,
-                                com.dratara.liveearthtracker.map.routefinder.navigation.R.style.NavigationMapRoute
+                                R.style.NavigationMapRoute
                             )
                         }
                         val bounds: LatLngBounds = LatLngBounds.Builder()
@@ -270,9 +270,9 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
                         }
                         // Duration is in seconds and distance in metres. For example, 5400 s shows
                         // as "01 hour 30 min ", and 12500 m with a factor of 1000 gives 12.5 km.
-                        val duration = currentRoute!!.b()
+                        val duration = currentRoute!!.duration()
                         val strDuration = getDurationString(duration!!.toInt())
-                        val distance = currentRoute!!.a()
+                        val distance = currentRoute!!.distance()
                         val strDistance = getKM(distance!!, 1000)
                         binding.timeTv.text = strDuration
                         binding.distanceTv.text = "$strDistance km"
@@ -323,10 +323,12 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
     }
 
     @SuppressLint("HandlerLeak")
-    inner class GeocoderHandler : Handler(Looper.getMainLooper()) {
+    inner class GeocoderHandler(private val forDestination: Boolean = false) :
+        Handler(Looper.getMainLooper()) {
         /**
          * The message codes come from the geocoder helpers. 1 means an address was found, 0 means
-         * none, and 2 means coordinates were found for the searched address.
+         * none, and 2 means coordinates were found for the searched address. A failed destination
+         * lookup leaves "your location" as it is.
          */
         override fun handleMessage(message: Message) {
             val latLng: LatLng?
@@ -336,7 +338,7 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
                     binding.tvYourLocation.text = bundle.getString("address")
                 }
 
-                0 -> binding.tvYourLocation.text =
+                0 -> if (!forDestination) binding.tvYourLocation.text =
                     resources.getString(R.string.addNameNot)
 
                 2 -> {
@@ -494,7 +496,7 @@ class MapNavigationActivity : BannerAdActivity(), KodeinAware {
                 GeocoderLatLng.getLatLngFromAddress(this,
                     selectAddress,
                     2,
-                    GeocoderHandler()
+                    GeocoderHandler(true)
                 )
                 setDestinationAddress(selectAddress)
             }

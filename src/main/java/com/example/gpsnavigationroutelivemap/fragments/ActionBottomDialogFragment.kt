@@ -39,7 +39,7 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), CoroutineScope {
 
     private fun buildRecyclerUi() {
         adapter = SearchDestinationAdapter(
-            clickListener = object : ClickListeners {
+            clickListeners = object : ClickListeners {
                 override fun onDocumentClicked(pos: String) {
                     dismiss()
                     // The ViewModel is scoped to the activity, so the choice still reaches it

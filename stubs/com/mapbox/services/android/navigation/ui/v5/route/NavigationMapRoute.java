@@ -9,6 +9,7 @@ import com.mapbox.mapboxsdk.maps.MapView;
 import com.mapbox.mapboxsdk.maps.MapboxMap;
 import com.mapbox.mapboxsdk.style.layers.LineLayer;
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource;
+import com.mapbox.services.android.navigation.v5.navigation.MapboxNavigation;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,6 +26,11 @@ public class NavigationMapRoute {
     private final List<DirectionsRoute> routes = new ArrayList<>();
 
     public NavigationMapRoute(MapView mapView, MapboxMap mapboxMap, int styleRes) {
+        this.mapboxMap = mapboxMap;
+    }
+
+    public NavigationMapRoute(MapboxNavigation navigation, MapView mapView, MapboxMap mapboxMap,
+                              int styleRes) {
         this.mapboxMap = mapboxMap;
     }
 
