@@ -107,9 +107,9 @@ class ParkingLocation : BannerAdActivity() {
         binding.mapView.onCreate(savedInstanceState)
         initializeLocationEngine()
         lunchBanners()
-        // The map is stored and styled only when a location fix has already arrived, so the first
-        // camera animation always has a target. If the map is emitted before any fix, this
-        // callback does nothing with it.
+        // The map is styled only when a location fix has already arrived, so the first camera
+        // animation always has a target. If the map is emitted before any fix, the first fix
+        // styles it.
         viewModal.mMap.observe(this) {
             if (lastLocation != null) {
                 mMap = it
@@ -172,8 +172,8 @@ class ParkingLocation : BannerAdActivity() {
         locationEngine = LocationEngineProvider.getBestLocationEngine(this)
         // The requested interval is 1000 ms.
         val builder = LocationEngineRequest.Builder(1000L)
-        builder.b = 0
-        builder.c = 5000L
+        builder.setPriority(0)
+        builder.setMaxWaitTime(5000L)
         val request = builder.build()
 
         if (ContextCompat.checkSelfPermission(
@@ -186,7 +186,7 @@ class ParkingLocation : BannerAdActivity() {
             // Updates are requested only when fine or coarse location permission is held. Without
             // either, no fix ever arrives and the map is never styled.
             locationEngine?.requestLocationUpdates(request, callback, mainLooper)
-            locationEngine?.c(callback)
+            locationEngine?.getLastLocation(callback)
         }
     }
 
@@ -202,16 +202,21 @@ class ParkingLocation : BannerAdActivity() {
         override fun onSuccess(result: LocationEngineResult) {
             val activity = activityWeakReference.get()
             if (activity != null) {
-                activity.lastLocation = result.d()
+                activity.lastLocation = result.lastLocation
                 activity.lastLocation?.let {
                     // The LatLng is derived from the same fix, so lastLocationLatLng and
                     // lastLocation stay in step until a map tap overrides the LatLng.
                     activity.lastLocationLatLng = LatLng(it.latitude, it.longitude)
                     getAddress(activity.lastLocationLatLng)
-                    activity.viewModal.setCurrentLatVM(result.d()!!.latitude)
-                    activity.viewModal.setCurrentLonVM(result.d()!!.longitude)
+                    activity.viewModal.setCurrentLatVM(result.lastLocation!!.latitude)
+                    activity.viewModal.setCurrentLonVM(result.lastLocation!!.longitude)
+                    // A map that came before this first fix is styled now.
+                    if (activity.mMap == null) activity.viewModal.mMap.value?.let {
+                        activity.setMapStyled(it)
+                        activity.binding.btnMyLocation.visibility = View.VISIBLE
+                    }
                     // Only the first fix is needed, so stop listening
-                    activity.locationEngine?.e(activity.callback)
+                    activity.locationEngine?.removeLocationUpdates(activity.callback)
                 }
             }
         }
@@ -413,7 +418,7 @@ class ParkingLocation : BannerAdActivity() {
             mMap?.let { mapboxMap ->
                 marker?.remove()
                 // Create a Marker bitmap from the drawable icon
-                val drawable = ResourcesCompat.c(
+                val drawable = ResourcesCompat.getDrawable(
                     resources, R.drawable.vec_location_icon, null
                 )
                 // If the drawable cannot be loaded, no marker is placed and the GeoJSON source is
@@ -520,7 +525,7 @@ class ParkingLocation : BannerAdActivity() {
         super.onDestroy()
         // The location callback is removed here as well, so no update arrives after destroy if the
         // first fix never came.
-        locationEngine?.e(callback)
+        locationEngine?.removeLocationUpdates(callback)
         // MapView needs each activity lifecycle event forwarded to it. The following overrides do
         // only that.
         binding.mapView.onDestroy()

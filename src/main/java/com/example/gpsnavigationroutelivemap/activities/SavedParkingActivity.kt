@@ -106,11 +106,11 @@ class SavedParkingActivity : AppCompatActivity() {
         // Shown before the request is built; every exit path of onResponse and onFailure dismisses
         // it, so a new branch that returns early must dismiss it too.
         progressDialog?.show()
-        val myNavigationRoute: NavigationRoute.Builder = NavigationRoute.a(this)
-        myNavigationRoute.a.a(AdConstants.getMapboxAccessToken())
-        myNavigationRoute.d(origin)
-        myNavigationRoute.c(destination)
-        myNavigationRoute.b().b(object : Callback<DirectionsResponse?> {
+        val myNavigationRoute: NavigationRoute.Builder = NavigationRoute.builder(this)
+        myNavigationRoute.accessToken(AdConstants.mapboxAccessToken)
+        myNavigationRoute.origin(origin)
+        myNavigationRoute.destination(destination)
+        myNavigationRoute.build().getRoute(object : Callback<DirectionsResponse?> {
                 override fun onResponse(
                     call: Call<DirectionsResponse?>,
                     response: Response<DirectionsResponse?>
@@ -118,7 +118,7 @@ class SavedParkingActivity : AppCompatActivity() {
 
                     // A null body (such as a non-success reply) shows a toast and stops here, so
                     // no route is launched.
-                    val body: DirectionsResponse = response.b ?: run{
+                    val body: DirectionsResponse = response.body() ?: run{
                         showToast("error occurred! try again")
                         progressDialog?.dismiss()
                         return
@@ -126,24 +126,24 @@ class SavedParkingActivity : AppCompatActivity() {
 
                     // An empty route list is treated as no route found; the loop below would
                     // otherwise leave currentRoute unchanged from an earlier request.
-                    if (body.a().size < 1) {
+                    if (body.routes().size < 1) {
                         showToast("No route found")
                         progressDialog?.dismiss()
                         return
                     }
 
                     // Keeps the last route of the response
-                    for (i in body.a().indices) {
-                        currentRoute = body.a()[i]
+                    for (i in body.routes().indices) {
+                        currentRoute = body.routes()[i]
                     }
                     // isActive is false once onDestroy has run, so a reply arriving after the
                     // screen is closed does not start navigation from a destroyed activity.
                     if (currentRoute != null && isActive) {
                         progressDialog?.dismiss()
-                        val nlo = NavigationLauncherOptions.a()
-                        nlo.b(currentRoute)
-                        val options = nlo.a()
-                        NavigationLauncher.a(this@SavedParkingActivity, options)
+                        val nlo = NavigationLauncherOptions.builder()
+                        nlo.directionsRoute(currentRoute)
+                        val options = nlo.build()
+                        NavigationLauncher.startNavigation(this@SavedParkingActivity, options)
                         // Set only after a launch; nothing in this class reads it back.
                         oneTime = false
                     }else{

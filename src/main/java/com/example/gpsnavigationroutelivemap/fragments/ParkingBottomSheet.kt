@@ -83,8 +83,7 @@ class ParkingBottomSheet : BottomSheetDialogFragment() {
                 val text = "$fullAddress\n\n"
                 shareIntent.type = "text/plain"
                 shareIntent.putExtra(Intent.EXTRA_SUBJECT, subject)
-                shareIntent.putExtra(Intent.EXTRA_SUBJECT, text)
-                shareIntent.putExtra(Intent.EXTRA_TEXT, locationUrl)
+                shareIntent.putExtra(Intent.EXTRA_TEXT, "$text$locationUrl")
                 startActivity(Intent.createChooser(shareIntent, getString(R.string.app_name)))
             }
         }
