@@ -17,11 +17,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class NearByPlacessVM(private val repository: NearPlacessRepo) : ViewModel() {
-    private val nearPlacesLiveData: MutableLiveData<Event<State<List<Result?>?>>> =
-        MutableLiveData<Event<State<List<Result?>?>>>()
+    private val nearPlacesLiveData: MutableLiveData<Event<State<List<Result>>>> =
+        MutableLiveData<Event<State<List<Result>>>>()
     private lateinit var nearPlaces: NearPlaces
 
-    val nearPlacesData: LiveData<Event<State<List<Result?>?>>>
+    val nearPlacesData: LiveData<Event<State<List<Result>>>>
         get() = this.nearPlacesLiveData
 
 
@@ -37,8 +37,6 @@ class NearByPlacessVM(private val repository: NearPlacessRepo) : ViewModel() {
                 // nearPlaces is only assigned here, after a successful fetch.
                 nearPlaces = repository.findNearPlaces(ll, place)
                 withContext(Dispatchers.Main) {
-                    // The list or its entries may be null; observers must accept null results in a
-                    // success state.
                     nearPlacesLiveData.postValue(Event(State.success(nearPlaces.results)))
                 }
             } catch (e: ApiException) {

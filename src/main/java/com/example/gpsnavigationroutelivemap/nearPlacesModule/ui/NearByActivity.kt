@@ -170,7 +170,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
         nearPlacesListAdapter = NearPlacesListAdapter(object : NearPlacesListAdapter.ClickListeners {
             override fun onDocumentClicked(pos: Result) {
                 if (!ConnectivityUtils.isNetworkConnected(this@NearByActivity)) {
-                    showConnectInternetDialog(this@NearByActivity, this@NearByActivity)
+                    this@NearByActivity.showConnectInternetDialog(this@NearByActivity)
                 } else {
                     if (!isPremium() && AdConstants.nearByPlacInterstitialAdmobEnabled &&
                         InterstitialAdManager.shouldInterAdShow
@@ -215,7 +215,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
 
     override fun onStop() {
         if (locationEngine != null) {
-            locationEngine!!.e(callback!!)
+            locationEngine!!.removeLocationUpdates(callback!!)
         }
         viewBinding.mapView.onStop()
         super.onStop()
@@ -239,8 +239,8 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
     @SuppressLint("HandlerLeak")
     inner class GeocoderHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(message: Message) {
-            Timber.p("handler_message")
-            Timber.a(message.data.toString())
+            Timber.tag("handler_message")
+            Timber.d(message.data.toString())
         }
     }
 
@@ -256,7 +256,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
         override fun onSuccess(result: LocationEngineResult) {
             val activity = activityWeakReference.get()
             if (activity != null) {
-                activity.mLastLocation = result.d()
+                activity.mLastLocation = result.lastLocation
                 if (activity.mLastLocation == null) {
                     Toast.makeText(
                         activity, getString(R.string.location_not_found), Toast.LENGTH_SHORT
@@ -266,11 +266,11 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
                 setCameraPosition(activity.mLastLocation)
                 whichView = 2
                 showNearbyList(
-                    ListConstants.placeNameList[position],
+                    ListConstants.INSTANCE.placeNameList[position],
                     mLastLocation!!.latitude.toString() + "," + mLastLocation!!.longitude
                 )
                 if (activity.locationEngine != null) {
-                    activity.locationEngine!!.e(activity.callback!!)
+                    activity.locationEngine!!.removeLocationUpdates(activity.callback!!)
                 }
             }
         }
@@ -387,7 +387,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
             })
 
             getAddress(LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude))
-            callback?.let { locationEngine?.e(it) }
+            callback?.let { locationEngine?.removeLocationUpdates(it) }
             if (mMap != null && mLastLocation != null) {
                 mMap!!.locationComponent.forceLocationUpdate(mLastLocation)
             }
@@ -400,7 +400,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
         }
         originPoint = Point.fromLngLat(mLastLocation!!.longitude, mLastLocation!!.latitude)
         destPoint = Point.fromLngLat(lon!!, lat!!)
-        val drawable = ResourcesCompat.c(resources, R.drawable.vec_location_icon, null)
+        val drawable = ResourcesCompat.getDrawable(resources, R.drawable.vec_location_icon, null)
         val icon: Bitmap?
         icon = if (drawable != null) {
             BitmapUtils.getBitmapFromDrawable(drawable)!!
@@ -433,12 +433,12 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
      * Set up the LocationEngine and the parameters for querying the device's location
      */
     private fun initializeLocationEngine() {
-        locationEngine = LocationEngineProvider.a(this)
+        locationEngine = LocationEngineProvider.getBestLocationEngine(this)
         val request =
             LocationEngineRequest.Builder(1000)
-                .b(0)
-                .c(5 * 1000L)
-                .a()
+                .setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
+                .setMaxWaitTime(5 * 1000L)
+                .build()
         if (ContextCompat.checkSelfPermission(
                 this,
                 Manifest.permission.ACCESS_FINE_LOCATION
@@ -450,16 +450,16 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
         ) {
             return
         }
-        locationEngine!!.d(request, callback!!, mainLooper)
-        locationEngine!!.c(callback!!)
+        locationEngine!!.requestLocationUpdates(request, callback!!, mainLooper)
+        locationEngine!!.getLastLocation(callback!!)
     }
 
     private fun enableLocation() {
-        if (PermissionsManager.a(this)) {
+        if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine()
         } else {
             permissionsManager = PermissionsManager(this)
-            permissionsManager!!.c(this)
+            permissionsManager!!.requestLocationPermissions(this)
         }
     }
 
@@ -524,7 +524,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
         requestCode: Int, permissions: Array<String>, grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        permissionsManager!!.b(requestCode, grantResults)
+        permissionsManager!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     private fun setCameraPosition(location: Location?) {
@@ -546,7 +546,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
     private fun checkBottomSheets() {
         if (viewBinding.navigateToRoute.visibility == View.VISIBLE) {
             destinationMarker?.remove()
-            navigationMapRoute?.c()
+            navigationMapRoute?.removeRoute()
             viewBinding.navigateToRoute.visibility = View.GONE
             viewBinding.sheetTwo.visibility = View.VISIBLE
         } else {
@@ -555,7 +555,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
     }
 
     fun getTotalDistance(routes: DirectionsRoute): String {
-        var currentDistance = routes.a()!!.toFloat()
+        var currentDistance = routes.distance()!!.toFloat()
         var finalDistance: String
         var distanceType = ""
         if (currentDistance > 1000) {
@@ -583,9 +583,9 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
     private fun getRoute(origin: Point, destination: Point, mMap: MapboxMap) {
         progressDialog?.show()
         val client =
-            NavigationRoute.a(this).accessToken(AdConstants.mapboxAccessToken).d(origin)
-                .c(destination).b()
-        client.b(object : Callback<DirectionsResponse?> {
+            NavigationRoute.builder(this).accessToken(AdConstants.mapboxAccessToken).origin(origin)
+                .destination(destination).build()
+        client.getRoute(object : Callback<DirectionsResponse?> {
             override fun onResponse(
                 call: Call<DirectionsResponse?>, response: Response<DirectionsResponse?>
             ) {
@@ -594,16 +594,16 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
                     Toast.makeText(this@NearByActivity, getString(R.string.no_route_found), Toast.LENGTH_SHORT).show()
                     progressDialog?.dismiss()
                     return
-                } else if (response.a().size < 1) {
+                } else if (response.routes().size < 1) {
                     Toast.makeText(this@NearByActivity, getString(R.string.no_route_found), Toast.LENGTH_SHORT).show()
                     progressDialog?.dismiss()
                     return
                 }
-                for (mData in response.a()) {
+                for (mData in response.routes()) {
                     currentRoute = mData
                 }
                 if (navigationMapRoute != null) {
-                    navigationMapRoute!!.c()
+                    navigationMapRoute!!.removeRoute()
                 } else {
                     navigationMapRoute = NavigationMapRoute(
                         viewBinding.mapView,
@@ -616,8 +616,8 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
                     .include(LatLng(destination.latitude(), destination.longitude()))
                     .build()
                 mMap.easeCamera(CameraUpdateFactory.newLatLngBounds(bounds, 300), 5000)
-                navigationMapRoute!!.b(currentRoute)
-                val newTime = currentRoute!!.b()!!.toLong()
+                navigationMapRoute!!.addRoute(currentRoute)
+                val newTime = currentRoute!!.duration()!!.toLong()
                 val timeFinal = convertSecToDay(newTime)
                 viewBinding.sheetTwo.visibility = View.GONE
                 viewBinding.navigateToRoute.visibility = View.VISIBLE
@@ -647,8 +647,8 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
             if (utility!!.isConnectionAvailable()) {
                 if (currentRoute != null) {
                     val options = NavigationLauncherOptions
-                        .a().b(currentRoute).a()
-                    NavigationLauncher.a(activity, options)
+                        .builder().directionsRoute(currentRoute).build()
+                    NavigationLauncher.startNavigation(activity, options)
                 } else Toast.makeText(
                     applicationContext, getString(R.string.draw_route_first_), Toast.LENGTH_SHORT
                 )

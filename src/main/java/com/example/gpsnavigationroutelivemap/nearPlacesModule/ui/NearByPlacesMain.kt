@@ -130,7 +130,7 @@ class NearByPlacesMain : AppCompatActivity() {
         // Updates are delivered on the main looper, so the callback can touch views and activity
         // fields directly.
         locationEngine!!.requestLocationUpdates(requestBuilder, callback, mainLooper)
-        locationEngine!!.c(callback)
+        locationEngine!!.getLastLocation(callback)
     }
 
     /*
@@ -157,10 +157,10 @@ class NearByPlacesMain : AppCompatActivity() {
                 // A result without a location leaves the engine registered, so later fixes keep
                 // arriving until one carries a location.
                 if (activity.mLastLocation == null) return
-                // After the first usable fix the callback is handed to e(), and the stored
+                // After the first usable fix the updates are removed, and the stored
                 // location is what the place grid relies on.
                 if (activity.locationEngine != null)
-                    activity.locationEngine!!.e(activity.callback)
+                    activity.locationEngine!!.removeLocationUpdates(activity.callback)
             }
         }
 

@@ -53,7 +53,7 @@ class NearPlacesList : BannerAdActivity(),KodeinAware {
 
     private lateinit var nearPlacesListAdapter: NearPlacesListAdapter
 
-    override fun onAdCallback(loaded: Boolean) {
+    fun onAdCallback(loaded: Boolean) {
         if (loaded){
             binding.tvLoadingAd.visibility= View.GONE
         }
@@ -134,12 +134,12 @@ class NearPlacesList : BannerAdActivity(),KodeinAware {
     @SuppressLint("InlinedApi")
     override fun onCreate(savedInstanceState: Bundle?) {
         binding = ActivityNearPlacesListBinding.inflate(layoutInflater)
-        // The binding is inflated before super.onCreate, so binding is already set if the ad base
-        // class reaches onAdCallback during its own onCreate.
-        super.onCreate(savedInstanceState)
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         configureLanguage(this)
+        // The layout is set before super.onCreate, where the banner base class looks up its
+        // ad_view_container.
         setContentView(binding.root)
+        super.onCreate(savedInstanceState)
 
         // Created once per activity; customLoadingView sets the window feature and content view on
         // this same dialog each time Loading arrives.

@@ -73,7 +73,7 @@ class NearPlacesListAdapter(private val clickListeners: ClickListeners) :
             viewHolder.kmTv.text = "$km" + " km"
         } else {
             val mm = list[position].distance
-            viewHolder.kmTv.text = "$mm" + " mm"
+            viewHolder.kmTv.text = "$mm" + " m"
         }
         viewHolder.root.setOnClickListener {
             // The position is captured when bound; the click reports the item found at that index
