@@ -182,10 +182,10 @@ class FamousPlacesNavigationActivity : BaseActivity<ActivityFamousPlacesNavigati
                             // findDirection, because no route was returned to go with them.
                             mMap?.clear()
 
-                            // Zero in either coordinate is read as "not resolved yet", so the
-                            // camera only moves once onMapStyleLoaded has stored a destination
-                            // with both values above zero.
-                            if (destinationLat > 0.0 && destinationLng > 0.0) {
+                            // The starting destination (0, 0) is read as "not resolved yet", so
+                            // the camera only moves once onMapStyleLoaded has stored a
+                            // destination.
+                            if (destinationLat != 0.0 || destinationLng != 0.0) {
                                 positionCamera()
                             }
                         } else if (body.routes().size < 1) {
@@ -389,10 +389,9 @@ class FamousPlacesNavigationActivity : BaseActivity<ActivityFamousPlacesNavigati
     }
 
     private fun onMyLocationClick() {
-        // With both destination values above zero, the button re-centres on the stored
-        // destination. Otherwise it restarts the style load, which repeats the reverse-geocode
-        // request.
-        if (destinationLat > 0.0 && destinationLng > 0.0) {
+        // Once a destination is stored (not the starting (0, 0)), the button re-centres on it.
+        // Otherwise it restarts the style load, which repeats the reverse-geocode request.
+        if (destinationLat != 0.0 || destinationLng != 0.0) {
             positionCamera()
         } else {
             loadLocation()
