@@ -99,6 +99,13 @@ class BarometerActivity : BaseActivity<ActivityBarometerBinding>(), KodeinAware 
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        val api: WeatherApiService = WeatherApiService.getInstance()
+        val repository = WeatherRepository(api)
+
+        // The view model must exist before the first fix reaches onLocationChanged, which calls
+        // requestWeatherUpdate.
+        viewModel = ViewModelProvider(this, ViewModelFactory(repository)).get(WeatherViewModel::class.java)
+
         // The binding is created and set as content view by the base class, so toolbar views can
         // be used from here on.
         super.onCreate(savedInstanceState)
@@ -117,12 +124,6 @@ class BarometerActivity : BaseActivity<ActivityBarometerBinding>(), KodeinAware 
 
 
 
-        val api: WeatherApiService = WeatherApiService.getInstance()
-        val repository = WeatherRepository(api)
-
-        // The view model must exist before the first fix reaches onLocationChanged, which calls
-        // requestWeatherUpdate.
-        viewModel = ViewModelProvider(this, ViewModelFactory(repository)).get(WeatherViewModel::class.java)
 
 
     }

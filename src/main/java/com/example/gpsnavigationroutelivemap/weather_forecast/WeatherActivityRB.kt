@@ -82,12 +82,12 @@ class WeatherActivityRB : BannerAdActivity(), KodeinAware {
 
         // Banner visibility is decided before the location engine starts.
         lunchBanners()
-        initLocationEngine()
 
         // Initialize ViewModel
         val apiService = WeatherApiService.getInstance()
         val repository = WeatherRepository(apiService)
         viewModel = ViewModelProvider(this, ViewModelFactory(repository)).get(WeatherViewModel::class.java)
+        initLocationEngine()
 
 
         binding.inputCity.setOnEditorActionListener { v, actionId, event ->

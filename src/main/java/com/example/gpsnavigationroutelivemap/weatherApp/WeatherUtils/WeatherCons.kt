@@ -15,6 +15,9 @@ object WeatherCons {
      * The target view also scopes the Glide request to that view's lifecycle.
      */
     fun setGlideImage(image: ImageView, url: String) {
-        Glide.with(image).load(url).F().into(image)
+        Glide.with(image).load(url).fitCenter().into(image)
     }
+
+    @JvmName("setGlideImageOn")
+    fun ImageView.setGlideImage(url: String) = setGlideImage(this, url)
 }

@@ -2,20 +2,26 @@ package com.example.gpsnavigationroutelivemap.weatherApp.models
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
 
 class Hourly(
 
     val dt: Int,
     val temp: Double,
+    @SerializedName("feels_like")
     val feelsLike: Double,
     val pressure: Int,
     val humidity: Int,
+    @SerializedName("dew_point")
     val dewPoint: Double,
     val uvi: Double,
     val clouds: Int,
     val visibility: Int,
+    @SerializedName("wind_speed")
     val windSpeed: Double,
+    @SerializedName("wind_deg")
     val windDeg: Int,
+    @SerializedName("wind_gust")
     val windGust: Double,
     val weather: ArrayList<Weather> = ArrayList()
 ) : Parcelable {

@@ -37,11 +37,11 @@ import com.mapbox.mapboxsdk.geometry.LatLng
 import java.lang.ref.WeakReference
 
 import org.kodein.di.KodeinAware
-import org.kodein.di.android.closest
+import org.kodein.di.android.closestKodein
 import org.kodein.di.generic.instance
 
 class ShowCurrentWeather : AppCompatActivity(), KodeinAware {
-    override val kodein by closest<Context>()
+    override val kodein by closestKodein()
     private val factory: WeatherViewModelFactory by instance()
     private lateinit var binding: ActivityShowCurrentWeatherBinding
     private var mLastLocation: Location? = null
@@ -102,14 +102,14 @@ class ShowCurrentWeather : AppCompatActivity(), KodeinAware {
 
     @SuppressLint("MissingPermission")
     private fun initLocationEngine() {
-        locationEngine = LocationEngineProvider.a(this)
+        locationEngine = LocationEngineProvider.getBestLocationEngine(this)
         val builder: LocationEngineRequest.Builder =
             LocationEngineRequest.Builder(DEFAULT_INTERVAL_IN_MILLISECONDS)
                 .setPriority(0)
                 .setMaxWaitTime(DEFAULT_MAX_WAIT_TIME)
-        val request: LocationEngineRequest = builder.a()
-        locationEngine!!.d(request, callback, mainLooper)
-        locationEngine!!.c(callback)
+        val request: LocationEngineRequest = builder.build()
+        locationEngine!!.requestLocationUpdates(request, callback, mainLooper)
+        locationEngine!!.getLastLocation(callback)
     }
 
     inner class LocationChangeListeningActivityLocationCallback(activity: ShowCurrentWeather) :
@@ -123,7 +123,7 @@ class ShowCurrentWeather : AppCompatActivity(), KodeinAware {
             val activity = activityWeakReference.get()
 
             if (activity != null) {
-                activity.mLastLocation = result.d()
+                activity.mLastLocation = result.lastLocation
                 // With no fix in the result, nothing is requested, and the engine is left
                 // registered.
                 if (activity.mLastLocation == null) return
@@ -135,7 +135,7 @@ class ShowCurrentWeather : AppCompatActivity(), KodeinAware {
                 activity.getAddress(LatLng(activity.mLastLocation!!.latitude, activity.mLastLocation!!.longitude))
                 // A single fix is enough, so stop listening for further updates
                 if (activity.locationEngine != null) {
-                    activity.locationEngine!!.e(this)
+                    activity.locationEngine!!.removeLocationUpdates(this)
                 }
             }
 
