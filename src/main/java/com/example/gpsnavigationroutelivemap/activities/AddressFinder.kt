@@ -529,7 +529,7 @@ class AddressFinder : BannerAdActivity(), OnMapReadyCallback, MapboxMap.OnMapCli
     private fun initCallBacks() {
         // The callback is registered statically on the sheet class, so the sheet can close itself
         // through this activity.
-        AddressFinderBottomSheet.setFragCallbacks(object : FragCallbacks {
+        AddressFinderBottomSheet.fragCallbacks = object : FragCallbacks {
             override fun removeFrag() {
                 hideKeyboard()
                 if (bottomSheetFragment != null) {
@@ -540,7 +540,7 @@ class AddressFinder : BannerAdActivity(), OnMapReadyCallback, MapboxMap.OnMapCli
                     }
                 }
             }
-        })
+        }
     }
 
     //<---------------------------------------------------------------      initMarquee       --------------------------------------------------------------------->

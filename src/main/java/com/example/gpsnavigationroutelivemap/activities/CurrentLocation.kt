@@ -107,8 +107,8 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
                 resources.getString(R.string.share_want_tv)
             )
         }
-        // The map is adopted only once a location exists; if the map arrives first, it stays
-        // unused and the style is not set until a later emission.
+        // The map is adopted only once a location exists; if the map arrives first, the first
+        // fix emits it again.
         viewModal.mMap.observe(this) {
             if (mLastLocation != null) {
                 mMap = it
@@ -152,10 +152,10 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
         val builder = LocationEngineRequest.Builder(1000)
         val request = builder.apply {
             setPriority(LocationEngineRequest.PRIORITY_HIGH_ACCURACY)
-            // Request fastest interval, in milliseconds; updates are asked for every 1000 ms, so
+            // Longest wait, in milliseconds; updates are asked for every 1000 ms, so
             // with this set to 5000 the engine may batch fixes up to every 5 seconds depending on
             // provider.
-            c = 5000
+            setMaxWaitTime(5000)
         }.build()
         if (ContextCompat.checkSelfPermission(
                 this,
@@ -170,7 +170,7 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
             // without either, no callback ever fires, mLastLocation stays null and the map style
             // is never applied.
             locationEngine?.requestLocationUpdates(request, callback, mainLooper)
-            locationEngine?.c(callback)
+            locationEngine?.getLastLocation(callback)
         }
     }
 
@@ -209,6 +209,7 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
             // reference is cleared, the forced unwrap here throws.
             viewModal.setCurrentLatVM(activity!!.mLastLocation!!.latitude)
             viewModal.setCurrentLonVM(activity.mLastLocation!!.longitude)
+            if (mMap == null) viewModal.mMap.value?.let { viewModal.mMap.value = it }
         }
 
         /**
@@ -420,8 +421,8 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
                         sharingIntent.putExtra(Intent.EXTRA_TEXT, address + uri)
                         startActivity(Intent.createChooser(sharingIntent, getString(R.string.app_name)))
                     } catch (e: Exception) {
-                        Timber.p("exception")
-                        Timber.a(e.toString())
+                        Timber.tag("exception")
+                        Timber.e(e.toString())
                     }
                 } else {
                     Toast.makeText(this, getString(R.string.location_not_found), Toast.LENGTH_SHORT).show()
@@ -439,7 +440,7 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
         // Stops updates to this callback so the engine no longer delivers fixes after the screen
         // is gone.
         if (locationEngine != null) {
-            locationEngine!!.e(callback)
+            locationEngine!!.removeLocationUpdates(callback)
         }
         // Each lifecycle override forwards to the MapView, which needs these calls to manage its
         // own resources.

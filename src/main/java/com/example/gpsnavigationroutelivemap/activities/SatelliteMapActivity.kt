@@ -194,7 +194,7 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
     }
 
     private fun initCallBacks(){
-        SatelliteBottomSheet.setFragCallbacks(object : FragCallbacks {
+        SatelliteBottomSheet.fragCallbacks = object : FragCallbacks {
             override fun removeFrag() {
                 hideKeyboard(this@SatelliteMapActivity)
                 bottomSheetFragment?.let {
@@ -205,7 +205,7 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
                     }
                 }
             }
-        })
+        }
     }
 
     private fun initMarquee(){
@@ -464,6 +464,6 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // This forward assumes a permission request was made through permissionsManager, which is
         // what sets the field.
-        permissionsManager!!.onRequestPermissionsResult(requestCode, grantResults)
+        permissionsManager!!.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

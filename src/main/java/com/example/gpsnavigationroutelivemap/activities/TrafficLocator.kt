@@ -54,7 +54,7 @@ import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import com.mapbox.mapboxsdk.utils.BitmapUtils
 import java.lang.ref.WeakReference
 import org.kodein.di.KodeinAware
-import org.kodein.di.android.closest
+import org.kodein.di.android.closestKodein
 
 class TrafficLocator : BannerAdActivity(),
     OnMapReadyCallback, PermissionsListener, KodeinAware,
@@ -64,7 +64,7 @@ class TrafficLocator : BannerAdActivity(),
         ActivityTraficLocatorBinding.inflate(layoutInflater)
     }
 
-    override val kodein by closest()
+    override val kodein by closestKodein()
 
 
     private var isVisible: Boolean = false
@@ -448,7 +448,7 @@ class TrafficLocator : BannerAdActivity(),
     }
 
     private fun initCallBacks() {
-        TrafficBottomSheet.setFragCallbacks(object : FragCallbacks {
+        TrafficBottomSheet.fragCallbacks = object : FragCallbacks {
             override fun removeFrag() {
                 hideKeyboard(this@TrafficLocator)
                 // The sheet is dismissed only while it is visible, so a repeated callback does
@@ -457,14 +457,14 @@ class TrafficLocator : BannerAdActivity(),
                     bottomSheetFragment!!.dismiss()
                 }
             }
-        })
+        }
     }
 
 
     override fun onResultClick(address: RecentSearchEntity, boolean: Boolean) {
-        // U is called on the fragment manager before the results frame is hidden. The chosen
+        // The back stack is popped before the results frame is hidden. The chosen
         // place's text and coordinates then drive the camera and the pin.
-        supportFragmentManager.U()
+        supportFragmentManager.popBackStackImmediate()
         binding.frameLayout.visibility = View.GONE
         binding.tvAddress.text = address.place
         latLng = LatLng(address.lat, address.lng)
