@@ -93,7 +93,7 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
             ).show()
         } else {
             locationEngine?.requestLocationUpdates(request, callback, getMainLooper())
-            locationEngine?.c(callback)
+            locationEngine?.getLastLocation(callback)
         }
 
     }
@@ -344,10 +344,10 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
         Handler(Looper.getMainLooper()).postDelayed({ buildSensors() }, 1000)
     }
 
-    lateinit var n: String
-    lateinit var s: String
-    lateinit var e: String
-    lateinit var w: String
+    var n = ""
+    var s = ""
+    var e = ""
+    var w = ""
 
     override fun onPause() {
         super.onPause()
@@ -448,7 +448,7 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
                 binding.LATTv.text  = mLastLocation!!.latitude.toString()
                 binding.LONTv.text = mLastLocation!!.longitude.toString()
 
-                if (locationEngine != null) locationEngine!!.e(callback)
+                if (locationEngine != null) locationEngine!!.removeLocationUpdates(callback)
             }
         }
 
