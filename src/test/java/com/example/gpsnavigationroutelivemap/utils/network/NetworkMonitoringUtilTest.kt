@@ -2,7 +2,6 @@ package com.example.gpsnavigationroutelivemap.utils.network
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -10,7 +9,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlin.concurrent.thread
 
 /** What the screens observing NetworkStateManager see as the device goes on and off line. */
@@ -21,15 +19,10 @@ class NetworkMonitoringUtilTest {
         val app = RuntimeEnvironment.getApplication()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val wifi = cm.activeNetwork!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(cm).setNetworkCapabilities(wifi, capabilities)
 
+        // MyApplication checked the network at its start and registered for the changes.
         val seen = mutableListOf<Boolean>()
         NetworkStateManager.instance.networkConnectivityStatus.observeForever { seen += it }
-        val monitor = NetworkMonitoringUtil(app)
-        monitor.checkNetworkState()
-        monitor.registerNetworkCallbackEvents()
 
         // The system calls back on its own thread.
         val callbacks = shadowOf(cm).networkCallbacks
@@ -39,7 +32,7 @@ class NetworkMonitoringUtilTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         shadowOf(cm).setActiveNetworkInfo(null)
-        monitor.checkNetworkState()
+        NetworkMonitoringUtil(app).checkNetworkState()
         assertEquals(listOf(true, false, true, false), seen)
     }
 }
