@@ -25,8 +25,11 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 object Device {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** Wi-Fi with a validated internet connection, the stand-in server up, remote config fetched. */
-    fun online(): String {
+    /**
+     * Wi-Fi with a validated internet connection and the stand-in server up; remote config fetched
+     * as the splash screen does (unless the test's start does that itself).
+     */
+    fun online(fetchConfig: Boolean = true): String {
         val baseUrl = StubServer.start()
         val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -34,6 +37,7 @@ object Device {
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        if (!fetchConfig) return baseUrl
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         runBlocking { RemoteConfig.fetchRemoteConfigs(activity, OnRemoteConfigResponse { }) }
         shadowOf(Looper.getMainLooper()).idle()

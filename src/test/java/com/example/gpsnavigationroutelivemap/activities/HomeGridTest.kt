@@ -1,0 +1,122 @@
+package com.example.gpsnavigationroutelivemap.activities
+
+import android.app.Dialog
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.hardware.Sensor
+import android.hardware.SensorManager
+import android.os.Bundle
+import android.view.View
+import android.widget.ListView
+import android.widget.RatingBar
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gpsnavigationroutelivemap.R
+import com.example.gpsnavigationroutelivemap.ads.BlankActivity
+import com.example.gpsnavigationroutelivemap.host.Device
+import com.example.gpsnavigationroutelivemap.host.Launcher
+import com.example.gpsnavigationroutelivemap.nearPlacesModule.ui.NearByPlacesMain
+import com.example.gpsnavigationroutelivemap.utils.ListUtils
+import com.example.gpsnavigationroutelivemap.utils.MyFirebaseMessagingService
+import com.example.gpsnavigationroutelivemap.weather_forecast.WeatherActivityRB
+import com.google.firebase.messaging.RemoteMessage
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSensor
+import org.robolectric.shadows.ShadowToast
+
+/** The home grid, its drawer, and push messages. */
+@RunWith(RobolectricTestRunner::class)
+class HomeGridTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var home: MainActivity
+
+    @Before
+    fun home() {
+        Device.online()
+        Device.gpsOn()
+        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    private fun tap(position: Int) {
+        val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
+        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
+        grid.layout(0, 0, 1080, 100000)
+        grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+    }
+
+    /** The screen a tap leads to: straight, or through the interstitial gate once its ad fails. */
+    private fun opened(): String? {
+        var intent = shadowOf(app).nextStartedActivity ?: return null
+        if (intent.component!!.className == BlankActivity::class.java.name) {
+            Launcher.start(intent)
+            intent = Launcher.run { pass(500); shadowOf(app).nextStartedActivity }
+        }
+        return intent.component!!.className
+    }
+
+    @Test
+    fun eachTileOpensItsScreenAndTheCompassNeedsItsSensors() {
+        val screens = listOf(MapNavigationActivity::class, TrafficLocator::class, SatelliteMapActivity::class,
+            NearByPlacesMain::class, null, CurrentLocation::class, ParkingLocation::class, AddressFinder::class,
+            FamousPlacesActivity::class, WeatherActivityRB::class, BarometerActivity::class, ShowCurrentCompass::class,
+            SpeedMeterTest::class, AreaCalculator::class, SavedAreas::class, VoiceRouteFinderActivity::class,
+            AutoCountDistanceActivity::class, TripPlanNotesActivity::class).map { it?.java?.name }
+
+        tap(11)
+        assertNull(opened())
+        assertEquals("Sensor not supported on this device", ShadowToast.getTextOfLatestToast())
+        val sensors = app.getSystemService(Context.SENSOR_SERVICE) as SensorManager
+        for (type in listOf(Sensor.TYPE_ACCELEROMETER, Sensor.TYPE_MAGNETIC_FIELD, Sensor.TYPE_ROTATION_VECTOR)) {
+            shadowOf(sensors).addSensor(ShadowSensor.newInstance(type))
+        }
+
+        val tiles = ListUtils.titleList(home)
+        assertEquals(screens.size, tiles.size)
+        for (position in tiles.indices) {
+            if (position == 4) continue // the native ad slot
+            tap(position)
+            assertEquals("tile $position", screens[position], opened())
+        }
+    }
+
+    @Test
+    fun drawerItemsOpenTheirLinkOrDialog() {
+        val drawer = home.findViewById<ListView>(R.id.lv_options)
+        drawer.performItemClick(null, 1, 0)
+        val privacy = ShadowDialog.getLatestDialog()
+        privacy.findViewById<View>(R.id.buttonSave).performClick()
+        val link = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, link.action)
+        assertEquals("https://sites.google.com/view/example-publisher/home", link.dataString)
+
+        drawer.performItemClick(null, 4, 0)
+        val rate = ShadowDialog.getLatestDialog() as Dialog
+        rate.findViewById<RatingBar>(R.id.rating_stars).rating = 4f
+        rate.findViewById<View>(R.id.rateUsButton).performClick()
+        assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+    }
+
+    @Test
+    fun aPushMessageBecomesANotificationThatOpensTheSplash() {
+        val message = RemoteMessage(Bundle().apply {
+            putString("gcm.n.e", "1"); putString("gcm.n.title", "Traffic ahead"); putString("gcm.n.body", "Leave early")
+        })
+        Robolectric.buildService(MyFirebaseMessagingService::class.java).create().get().onMessageReceived(message)
+
+        val manager = app.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notification = shadowOf(manager).allNotifications.single()
+        assertEquals("Traffic ahead", shadowOf(notification).contentTitle)
+        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals(SplashScreenNew::class.java.name, intent.component!!.className)
+    }
+}
