@@ -3,6 +3,7 @@ package com.example.gpsnavigationroutelivemap.host
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
@@ -19,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** What a device and its start give a screen in tests: network, a GPS fix, the remote config values. */
@@ -60,6 +62,21 @@ object Device {
             this.latitude = latitude; this.longitude = longitude; this.speed = speed
             accuracy = 5f; time = System.currentTimeMillis()
         })
+    }
+
+    private val screens = mutableListOf<ActivityController<*>>()
+
+    /** Starts a screen with the intent its caller gives it; closeScreens() ends it after the test. */
+    fun <T : Activity> open(type: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(type, intent).setup().also { screens += it }.get()
+
+    /**
+     * Robolectric leaves a test's screens resumed, still observing process-wide state (the network
+     * status LiveData) into the next tests: `@After fun close() = Device.closeScreens()`.
+     */
+    fun closeScreens() {
+        screens.asReversed().forEach { it.close() }
+        screens.clear()
     }
 
     /** Runs the main looper, letting background work go on, until the check holds (10 s at most). */

@@ -13,13 +13,14 @@ import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.activities.SubWayMapsActivity
 import com.example.gpsnavigationroutelivemap.stubserver.StubServer
 import com.google.gson.Gson
+import com.example.gpsnavigationroutelivemap.host.Device
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -44,6 +45,9 @@ class SubwayMapsTest {
         shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
     }
 
+    @After
+    fun close() = Device.closeScreens()
+
     private fun waitFor(check: () -> Boolean) {
         val end = System.currentTimeMillis() + 10000
         while (!check()) {
@@ -63,7 +67,7 @@ class SubwayMapsTest {
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun metroList(): SubWayMapsActivity {
-        val countries = Robolectric.buildActivity(SubWayMapsActivity::class.java).setup().get()
+        val countries = Device.open(SubWayMapsActivity::class.java)
         val list = countries.findViewById<RecyclerView>(R.id.rv_countries_list)
         val loading = countries.findViewById<View>(R.id.loading_view)
         waitFor { (list.adapter?.itemCount ?: 0) > 0 && loading.visibility == View.GONE }
@@ -73,7 +77,7 @@ class SubwayMapsTest {
     private fun <T : Activity> next(from: Activity, type: Class<T>): T {
         val intent = shadowOf(from).nextStartedActivity
         assertEquals(type.name, intent.component!!.className)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Device.open(type, intent)
     }
 
     @Test
