@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.ads.BlankActivity
 import com.example.gpsnavigationroutelivemap.host.Device
+import com.example.gpsnavigationroutelivemap.host.Device.rows
+import com.example.gpsnavigationroutelivemap.host.Device.text
 import com.example.gpsnavigationroutelivemap.host.Launcher
 import com.example.gpsnavigationroutelivemap.nearPlacesModule.ui.NearByPlacesMain
 import com.example.gpsnavigationroutelivemap.utils.ListUtils
@@ -22,6 +24,8 @@ import com.example.gpsnavigationroutelivemap.weather_forecast.WeatherActivityRB
 import com.google.firebase.messaging.RemoteMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSensor
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 
 /** The home grid, its drawer, and push messages. */
 @RunWith(RobolectricTestRunner::class)
@@ -43,8 +48,11 @@ class HomeGridTest {
     fun home() {
         Device.online()
         Device.gpsOn()
-        home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        home = Device.open(MainActivity::class.java)
     }
+
+    @After
+    fun close() = Device.closeScreens()
 
     private fun tap(position: Int) {
         val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
@@ -90,7 +98,7 @@ class HomeGridTest {
     }
 
     @Test
-    fun drawerItemsOpenTheirLinkOrDialog() {
+    fun drawerItemsOpenTheirLinkDialogOrLanguage() {
         val drawer = home.findViewById<ListView>(R.id.lv_options)
         drawer.performItemClick(null, 1, 0)
         val privacy = ShadowDialog.getLatestDialog()
@@ -104,6 +112,18 @@ class HomeGridTest {
         rate.findViewById<RatingBar>(R.id.rating_stars).rating = 4f
         rate.findViewById<View>(R.id.rateUsButton).performClick()
         assertEquals("market://details?id=${app.packageName}", shadowOf(app).nextStartedActivity.dataString)
+
+        // Language: a new one restarts the home screen in it.
+        val locale = Locale.getDefault()
+        drawer.performItemClick(null, 0, 0)
+        val language = Launcher.start(shadowOf(app).nextStartedActivity)
+        language.findViewById<RecyclerView>(R.id.rvLanguage).rows(R.id.languageName)
+            .first { it.text(R.id.languageName) == "French" }.performClick()
+        language.findViewById<View>(R.id.btnContinue).performClick()
+        val restarted = Launcher.start(shadowOf(app).nextStartedActivity)
+        assertTrue(restarted is MainActivity)
+        assertEquals("fr", restarted.resources.configuration.locales[0].language)
+        Locale.setDefault(locale)
     }
 
     @Test

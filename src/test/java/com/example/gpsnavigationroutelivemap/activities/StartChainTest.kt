@@ -11,6 +11,7 @@ import com.example.gpsnavigationroutelivemap.host.Launcher
 import com.example.gpsnavigationroutelivemap.host.Device.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -21,6 +22,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class StartChainTest {
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun close() = Device.closeScreens()
 
     @Test
     fun firstStartGoesThroughLanguageAndPermissionsALaterOneThroughTheOnePageIntro() {

@@ -32,7 +32,8 @@ class BillingsHelperTest {
             override fun setPrice() { prices++ }
         })
         helper.initializeBillingClient(activity)
-        helper.connectToBillingService()
+        // The client lives as long as the process: a screen of an earlier test may have connected it.
+        helper.startConnection(false)
         idle()
         assertEquals(1, prices)
         assertEquals(AdConstants.product_key, helper.lifeTimeSkuDetails?.productId)

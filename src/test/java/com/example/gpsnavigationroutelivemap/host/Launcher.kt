@@ -13,7 +13,6 @@ import com.example.gpsnavigationroutelivemap.activities.LanguageActivity
 import com.example.gpsnavigationroutelivemap.activities.MainActivity
 import com.example.gpsnavigationroutelivemap.activities.PermissionScreen
 import org.junit.Assert.assertNotNull
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -49,7 +48,7 @@ object Launcher {
 
     fun start(intent: Intent): Activity {
         val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
-        return Robolectric.buildActivity(type, intent).setup().get()
+        return Device.open(type, intent)
     }
 
     /** The next screen the app opens, within the given time. */
