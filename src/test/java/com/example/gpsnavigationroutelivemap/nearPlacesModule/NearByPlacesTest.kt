@@ -19,10 +19,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -44,9 +44,12 @@ class NearByPlacesTest {
         Device.fix(lat, lng)
     }
 
+    @After
+    fun close() = Device.closeScreens()
+
     /** The grid as the home tile starts it, with its category tiles. */
     private fun grid(): Pair<NearByPlacesMain, List<View>> {
-        val grid = Robolectric.buildActivity(NearByPlacesMain::class.java).setup().get()
+        val grid = Device.open(NearByPlacesMain::class.java)
         shadowOf(Looper.getMainLooper()).idle()
         return grid to grid.findViewById<RecyclerView>(R.id.recycler_view).rows(R.id.name)
     }
@@ -61,7 +64,7 @@ class NearByPlacesTest {
         tiles[11].performClick()
         val intent = shadowOf(grid).nextStartedActivity
         assertEquals(NearByActivity::class.java.name, intent.component!!.className)
-        val screen = Robolectric.buildActivity(NearByActivity::class.java, intent).setup().get()
+        val screen = Device.open(NearByActivity::class.java, intent)
         assertEquals("Restaurant", screen.text(R.id.tv_title))
 
         val served = Gson().fromJson(URL("${baseUrl}v3/places/nearby?query=Restaurant&ll=$lat,$lng&limit=20").readText(),
