@@ -327,10 +327,11 @@ class TrafficLocator : BannerAdActivity(),
     inner class GeocoderHandler : Handler(Looper.getMainLooper()) {
         override fun handleMessage(message: Message) {
             val bundle = message.data
-            // Only the first address found is kept. Later geocoder results are ignored once
-            // mCurrentLocationAddress has been set.
+            // Only the first address found is kept and shown. Later geocoder results are ignored
+            // once mCurrentLocationAddress has been set.
             if (message.what == 1 && mCurrentLocationAddress == null) {
                 mCurrentLocationAddress = bundle.getString("address")
+                binding.tvAddress.text = mCurrentLocationAddress
             }
         }
     }

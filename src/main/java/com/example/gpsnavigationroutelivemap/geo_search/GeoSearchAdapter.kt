@@ -26,10 +26,8 @@ class GeoSearchAdapter(private val iGeoSearch: IGeoSearch) :
 
     @SuppressLint("NotifyDataSetChanged")
     fun updateList(list: List<Address>) {
-        /**
-         * New results go in front of any existing ones rather than replacing them; callers that
-         * want a fresh set must call clearList first.
-         */
+        // The new results replace the ones shown for an earlier query.
+        this.list.clear()
         this.list.addAll(0, list)
         notifyDataSetChanged()
     }
@@ -68,8 +66,7 @@ class GeoSearchAdapter(private val iGeoSearch: IGeoSearch) :
     }
 
     override fun getItemCount(): Int {
-        // Caps the visible rows at 5, so with 8 addresses only the first 5 of the newest batch
-        // show.
+        // Caps the visible rows at 5, so with 8 addresses only the first 5 show.
         return if (list.size <= 5) list.size else {
             5
         }
