@@ -28,10 +28,10 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -59,9 +59,12 @@ class MapScreensTest {
         runBlocking { app.recentRepository.allDelete() }
     }
 
+    @After
+    fun close() = Device.closeScreens()
+
     /** Opened as the home grid opens it, its map once ready. */
     private fun <T : AppCompatActivity> open(screen: Class<T>): Pair<T, MapboxMap> {
-        val activity = Robolectric.buildActivity(screen, Intent(app, screen)).setup().get()
+        val activity = Device.open(screen, Intent(app, screen))
         var map: MapboxMap? = null
         activity.findViewById<MapView>(R.id.mapView).getMapAsync { map = it }
         Device.waitFor { map?.style?.isFullyLoaded == true }
