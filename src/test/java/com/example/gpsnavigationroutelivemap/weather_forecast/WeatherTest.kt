@@ -22,10 +22,10 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -54,6 +54,9 @@ class WeatherTest {
         Device.gpsOn()
     }
 
+    @After
+    fun close() = Device.closeScreens()
+
     /** What the server answers for a point, as the screens ask for it. */
     private fun server(path: String): JsonObject =
         JsonParser.parseString(URL(baseUrl + path).readText()).asJsonObject
@@ -63,7 +66,7 @@ class WeatherTest {
     private fun degrees(value: Double) = "${value.toInt()}°C"
 
     private fun openWeather(): WeatherActivityRB =
-        Robolectric.buildActivity(WeatherActivityRB::class.java, Intent(app, WeatherActivityRB::class.java)).setup().get()
+        Device.open(WeatherActivityRB::class.java, Intent(app, WeatherActivityRB::class.java))
 
     @Test
     fun weatherShowsTheForecastOfTheFixThenOfATypedCity() {
@@ -116,7 +119,7 @@ class WeatherTest {
         val sensor = ShadowSensor.newInstance(Sensor.TYPE_PRESSURE)
         shadowOf(sensors).addSensor(sensor)
         Device.fix(48.85, 2.35)
-        val activity = Robolectric.buildActivity(BarometerActivity::class.java, Intent(app, BarometerActivity::class.java)).setup().get()
+        val activity = Device.open(BarometerActivity::class.java, Intent(app, BarometerActivity::class.java))
         val pressure = forecast(48.85, 2.35)["current"].asJsonObject["pressure_mb"].asDouble
         Device.waitFor { activity.text(R.id.barometerResult) == pressure.toString() }
 
@@ -129,7 +132,7 @@ class WeatherTest {
     @Test
     fun olderScreenShowsTheDailyListOfTheFixAndOpensTheHourlyOne() {
         Device.fix(40.71, -74.0)
-        val activity = Robolectric.buildActivity(ShowCurrentWeatherTwo::class.java).setup().get()
+        val activity = Device.open(ShowCurrentWeatherTwo::class.java)
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
         Device.waitFor { list.adapter!!.itemCount > 0 }
         val expected = server("data/2.5/onecall?lat=40.71&lon=-74.0&exclude=minutely&units=metric")
@@ -143,7 +146,7 @@ class WeatherTest {
 
         activity.findViewById<View>(R.id.second_con).performClick()
         val started = shadowOf(activity).nextStartedActivity
-        val hourly = Robolectric.buildActivity(ShowHourelyWeather::class.java, started).setup().get()
+        val hourly = Device.open(ShowHourelyWeather::class.java, started)
         assertEquals(expected["hourly"].asJsonArray.size(),
             started.getParcelableArrayListExtra<Hourly>(UtilsTypes().hourlyListKey)!!.size)
         assertEquals(48, hourly.findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount)
