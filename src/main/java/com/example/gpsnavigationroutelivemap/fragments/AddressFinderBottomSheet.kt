@@ -20,6 +20,7 @@ import com.example.gpsnavigationroutelivemap.MyApplication
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.callbacks.FragCallbacks
 import com.example.gpsnavigationroutelivemap.databinding.BottomSheetBinding
+import com.example.gpsnavigationroutelivemap.geo_search.GeoRecentPlacesAdapter
 import com.example.gpsnavigationroutelivemap.geo_search.GeoSearchAdapter
 import com.example.gpsnavigationroutelivemap.geo_search.GeoSearchViewModel
 import com.example.gpsnavigationroutelivemap.geo_search.IGeoSearch
@@ -115,6 +116,7 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     .flowOn(Dispatchers.IO)
                     .collect { it ->
 
+                        binding.rvBottomSheet.adapter = mAdapterGeo
                         mAdapterGeo.updateList(it!!)
 
                     }
@@ -134,6 +136,7 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                         try {
                             geoCoderForPlace(binding.searchEdText.text.toString())
                                 .collect {
+                                    binding.rvBottomSheet.adapter = mAdapterGeo
                                     mAdapterGeo.updateList(it!!)
                                 }
                         } catch (e: Exception) {
@@ -157,6 +160,10 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
             layoutManager = LinearLayoutManager(requireContext())
             setHasFixedSize(true)
             adapter = mAdapterGeo
+        }
+        // Recent places are listed until a search brings its results.
+        recentViewModel.getRecentPlaces.observe(viewLifecycleOwner) {
+            if (mAdapterGeo.itemCount == 0) binding.rvBottomSheet.adapter = GeoRecentPlacesAdapter(requireContext(), it, this@AddressFinderBottomSheet)
         }
     }
 

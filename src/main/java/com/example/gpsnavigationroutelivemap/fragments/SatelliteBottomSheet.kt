@@ -20,6 +20,7 @@ import com.example.gpsnavigationroutelivemap.MyApplication
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.callbacks.FragCallbacks
 import com.example.gpsnavigationroutelivemap.databinding.BottomSheetBinding
+import com.example.gpsnavigationroutelivemap.geo_search.GeoRecentPlacesAdapter
 import com.example.gpsnavigationroutelivemap.geo_search.GeoSearchAdapter
 import com.example.gpsnavigationroutelivemap.geo_search.GeoSearchViewModel
 import com.example.gpsnavigationroutelivemap.geo_search.IGeoSearch
@@ -111,6 +112,7 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     // A lookup that throws emits nothing, so the only way to reach this line with
                     // null is a null result from getFromLocationName. The !! turns that into an
                     // exception inside this collector.
+                    binding.rvBottomSheet.adapter = mAdapterGeo
                     mAdapterGeo.updateList(it!!)
                 }
         }
@@ -126,6 +128,7 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                             // a null result, is dropped.
                             geoCoderForPlace(binding.searchEdText.text.toString())
                                 .collect {
+                                    binding.rvBottomSheet.adapter = mAdapterGeo
                                     mAdapterGeo.updateList(it!!)
                                 }
                         } catch (_: Exception) {
@@ -150,6 +153,10 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
         // the content of its items.
         binding.rvBottomSheet.setHasFixedSize(true)
         binding.rvBottomSheet.adapter = mAdapterGeo
+        // Recent places are listed until a search brings its results.
+        recentViewModel.getRecentPlaces.observe(viewLifecycleOwner) {
+            if (mAdapterGeo.itemCount == 0) binding.rvBottomSheet.adapter = GeoRecentPlacesAdapter(requireContext(), it, this)
+        }
     }
 
     private fun EditText.getQueryTextChangeStateFlow(): StateFlow<String> {

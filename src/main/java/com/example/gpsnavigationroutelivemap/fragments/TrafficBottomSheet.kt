@@ -20,6 +20,7 @@ import com.example.gpsnavigationroutelivemap.MyApplication
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.callbacks.FragCallbacks
 import com.example.gpsnavigationroutelivemap.databinding.BottomSheetBinding
+import com.example.gpsnavigationroutelivemap.geo_search.GeoRecentPlacesAdapter
 import com.example.gpsnavigationroutelivemap.geo_search.GeoSearchAdapter
 import com.example.gpsnavigationroutelivemap.geo_search.GeoSearchViewModel
 import com.example.gpsnavigationroutelivemap.geo_search.IGeoSearch
@@ -99,6 +100,7 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                 }
                 .flowOn(Dispatchers.IO)
                 .collect { list ->
+                    binding.rvBottomSheet.adapter = mAdapterGeo
                     mAdapterGeo.updateList(list!!)
                 }
         }
@@ -112,6 +114,7 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                         try {
                             val query = binding.searchEdText.text.toString()
                             geoCoderForPlace(query).collect { list ->
+                                binding.rvBottomSheet.adapter = mAdapterGeo
                                 mAdapterGeo.updateList(list!!)
                             }
                         } catch (_: Exception) {
@@ -133,6 +136,10 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
             // Declares that content changes never alter the RecyclerView's own size.
             setHasFixedSize(true)
             adapter = mAdapterGeo
+        }
+        // Recent places are listed until a search brings its results.
+        recentViewModel.getRecentPlaces.observe(viewLifecycleOwner) {
+            if (mAdapterGeo.itemCount == 0) binding.rvBottomSheet.adapter = GeoRecentPlacesAdapter(requireContext(), it, this@TrafficBottomSheet)
         }
     }
 

@@ -135,6 +135,15 @@ class MapScreensTest {
         map.assertAt(31.5880, 74.3157, 10.0)
         assertEquals(Point.fromLngLat(74.3157, 31.5880), map.pin())
         assertEquals("mapbox://styles/mapbox/traffic-day-v2", map.style!!.uri)
+
+        // Opened again, the sheet lists the recent place; picking it stores nothing new.
+        val again = search(traffic, "")
+        val recent = again.list.waitForRows(1).single()
+        assertEquals("Lahore Fort, Main Road", recent.text(R.id.places))
+        recent.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(again.isAdded)
+        assertEquals(1, stored().size)
     }
 
     @Test
