@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.ads.BlankActivity
 import com.example.gpsnavigationroutelivemap.host.Device
+import com.example.gpsnavigationroutelivemap.host.Device.layOut
 import com.example.gpsnavigationroutelivemap.host.Device.rows
 import com.example.gpsnavigationroutelivemap.host.Device.text
 import com.example.gpsnavigationroutelivemap.host.Launcher
@@ -56,9 +57,7 @@ class HomeGridTest {
 
     private fun tap(position: Int) {
         val grid = home.findViewById<RecyclerView>(R.id.recyclerView)
-        grid.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
-        grid.layout(0, 0, 1080, 100000)
+        grid.layOut()
         grid.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
     }
 

@@ -93,11 +93,16 @@ object Device {
         }
     }
 
-    /** The rows a list shows once laid out, those holding the given view. */
-    fun RecyclerView.rows(id: Int): List<View> {
+    /** Lays a list out tall enough to hold every row, so each has its view. */
+    fun RecyclerView.layOut() {
         measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
         layout(0, 0, 1080, 100000)
+    }
+
+    /** The rows a list shows once laid out, those holding the given view. */
+    fun RecyclerView.rows(id: Int): List<View> {
+        layOut()
         return (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<View>(id) != null }
     }
 

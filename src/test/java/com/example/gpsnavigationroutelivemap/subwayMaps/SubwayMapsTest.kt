@@ -1,19 +1,16 @@
 package com.example.gpsnavigationroutelivemap.subwayMaps
 
 import android.app.Activity
-import android.content.Context
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.activities.SubWayMapsActivity
-import com.example.gpsnavigationroutelivemap.stubserver.StubServer
 import com.google.gson.Gson
 import com.example.gpsnavigationroutelivemap.host.Device
+import com.example.gpsnavigationroutelivemap.host.Device.rows
+import com.example.gpsnavigationroutelivemap.host.Device.text
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -22,55 +19,28 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.net.URL
 
 /** Subway maps as the host starts them: countries from the server, a country's metros, a metro's map. */
 @RunWith(RobolectricTestRunner::class)
 class SubwayMapsTest {
-    private val app = RuntimeEnvironment.getApplication()
     private lateinit var baseUrl: String
 
     @Before
     fun online() {
-        baseUrl = StubServer.start()
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+        baseUrl = Device.online(fetchConfig = false)
     }
 
     @After
     fun close() = Device.closeScreens()
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10000
-        while (!check()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
-    private fun RecyclerView.rows(textId: Int): List<View> {
-        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY))
-        layout(0, 0, 1080, 100000)
-        return (0 until childCount).map { getChildAt(it) }.filter { it.findViewById<View>(textId) != null }
-    }
-
-    private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun metroList(): SubWayMapsActivity {
         val countries = Device.open(SubWayMapsActivity::class.java)
         val list = countries.findViewById<RecyclerView>(R.id.rv_countries_list)
         val loading = countries.findViewById<View>(R.id.loading_view)
-        waitFor { (list.adapter?.itemCount ?: 0) > 0 && loading.visibility == View.GONE }
+        Device.waitFor { (list.adapter?.itemCount ?: 0) > 0 && loading.visibility == View.GONE }
         return countries
     }
 
@@ -96,7 +66,7 @@ class SubwayMapsTest {
 
         metroRows[1].performClick()
         val map = next(metros, MapViewActivity::class.java)
-        waitFor { map.findViewById<View>(R.id.loading_view).visibility == View.GONE || map.isFinishing }
+        Device.waitFor { map.findViewById<View>(R.id.loading_view).visibility == View.GONE || map.isFinishing }
         val image = map.findViewById<SubsamplingScaleImageView>(R.id.mapView)
         assertTrue(image.hasImage())
         assertEquals(1024, image.sWidth)
@@ -109,8 +79,7 @@ class SubwayMapsTest {
         val countries = metroList()
         countries.findViewById<RecyclerView>(R.id.rv_countries_list).rows(R.id.tv_name)[0].performClick()
         val metros = next(countries, SubwayMapSubCategoriesActivity::class.java)
-        val cm = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
-        shadowOf(cm).setActiveNetworkInfo(null)
+        Device.offline()
 
         metros.findViewById<RecyclerView>(R.id.rv_maps_list).rows(R.id.subwayName)[0].performClick()
         assertNull(shadowOf(metros).nextStartedActivity)
