@@ -23,6 +23,11 @@ class BillingsHelperTest {
 
     @Test
     fun staysUnpaidAndRefusesAPurchaseWhoseSignatureFails() {
+        // The helper and its client live as long as the process, and the client's purchase listener
+        // is the helper that built it: start from none, so this test's helper is that listener
+        // whatever screens of earlier tests left behind.
+        BillingsHelper::class.java.getDeclaredField("billingsHelper").apply { isAccessible = true }.set(null, null)
+        BillingsHelper.billingClient = null
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var prices = 0
         var updates = 0
@@ -32,7 +37,6 @@ class BillingsHelperTest {
             override fun setPrice() { prices++ }
         })
         helper.initializeBillingClient(activity)
-        // The client lives as long as the process: a screen of an earlier test may have connected it.
         helper.startConnection(false)
         idle()
         assertEquals(1, prices)
