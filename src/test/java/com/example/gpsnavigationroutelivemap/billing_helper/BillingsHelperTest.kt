@@ -6,6 +6,7 @@ import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.Purchase
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.ads.AdConstants
+import com.example.gpsnavigationroutelivemap.host.Device
 import com.example.gpsnavigationroutelivemap.utils.isPremium
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,11 +24,7 @@ class BillingsHelperTest {
 
     @Test
     fun staysUnpaidAndRefusesAPurchaseWhoseSignatureFails() {
-        // The helper and its client live as long as the process, and the client's purchase listener
-        // is the helper that built it: start from none, so this test's helper is that listener
-        // whatever screens of earlier tests left behind.
-        BillingsHelper::class.java.getDeclaredField("billingsHelper").apply { isAccessible = true }.set(null, null)
-        BillingsHelper.billingClient = null
+        Device.newProcess()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         var prices = 0
         var updates = 0

@@ -12,6 +12,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.example.gpsnavigationroutelivemap.billing_helper.BillingsHelper
 import com.example.gpsnavigationroutelivemap.interfaces.OnRemoteConfigResponse
 import com.example.gpsnavigationroutelivemap.stubserver.StubServer
 import com.example.gpsnavigationroutelivemap.utils.RemoteConfig
@@ -26,6 +27,16 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /** What a device and its start give a screen in tests: network, a GPS fix, the remote config values. */
 object Device {
     private val app get() = RuntimeEnvironment.getApplication()
+
+    /**
+     * As in a new process: no billing helper or client yet. Tests share one process, and a client
+     * kept from an earlier test would skip the store's price and send purchases to a helper whose
+     * screen may have been collected.
+     */
+    fun newProcess() {
+        BillingsHelper::class.java.getDeclaredField("billingsHelper").apply { isAccessible = true }.set(null, null)
+        BillingsHelper.billingClient = null
+    }
 
     /**
      * Wi-Fi with a validated internet connection and the stand-in server up; remote config fetched

@@ -42,6 +42,7 @@ object Launcher {
     }
 
     fun launch(): Activity {
+        Device.newProcess()
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         return start(intent)
     }
