@@ -210,11 +210,8 @@ class ParkingLocation : BannerAdActivity() {
                     getAddress(activity.lastLocationLatLng)
                     activity.viewModal.setCurrentLatVM(result.lastLocation!!.latitude)
                     activity.viewModal.setCurrentLonVM(result.lastLocation!!.longitude)
-                    // A map that came before this first fix is styled now.
-                    if (activity.mMap == null) activity.viewModal.mMap.value?.let {
-                        activity.setMapStyled(it)
-                        activity.binding.btnMyLocation.visibility = View.VISIBLE
-                    }
+                    // A map that came before this first fix is emitted again, so the observer styles it.
+                    if (activity.mMap == null) activity.viewModal.mMap.value?.let { activity.viewModal.mMap.value = it }
                     // Only the first fix is needed, so stop listening
                     activity.locationEngine?.removeLocationUpdates(activity.callback)
                 }
