@@ -10,8 +10,8 @@ import android.location.LocationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.widget.TextView
 import com.example.gpsnavigationroutelivemap.R
+import com.example.gpsnavigationroutelivemap.host.Device.text
 import com.example.gpsnavigationroutelivemap.services.LocationService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -33,8 +33,6 @@ class SpeedMeterScreenTest {
         shadowOf(locations).setProviderEnabled(LocationManager.GPS_PROVIDER, gps)
         return Robolectric.buildActivity(SpeedMeterTest::class.java).setup().get()
     }
-
-    private fun text(activity: SpeedMeterTest, id: Int) = activity.findViewById<TextView>(id).text.toString()
 
     /** A fix heading north along a meridian, at the given speed in m/s. */
     private fun fix(latitude: Double, speed: Float) = Location("fused").apply {
@@ -58,17 +56,17 @@ class SpeedMeterScreenTest {
             service.onLocationChanged(fix(latitude, speed))
             shadowOf(Looper.getMainLooper()).idle()
         }
-        assertEquals("18", text(activity, R.id.speedText))
+        assertEquals("18", activity.text(R.id.speedText))
         // The maximum, average and needle take each fix's speed when the next fix arrives.
-        assertEquals("54", text(activity, R.id.maxSpeed))
-        assertEquals("45", text(activity, R.id.averageSpeed))
+        assertEquals("54", activity.text(R.id.maxSpeed))
+        assertEquals("45", activity.text(R.id.averageSpeed))
         assertEquals(81f, activity.findViewById<View>(R.id.needle).rotation)
-        assertEquals("2.2", text(activity, R.id.distanceCovered))
+        assertEquals("2.2", activity.text(R.id.distanceCovered))
 
         activity.findViewById<View>(R.id.btnStop).performClick()
         service.onLocationChanged(fix(41.03, 20f))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("18", text(activity, R.id.speedText))
+        assertEquals("18", activity.text(R.id.speedText))
         assertEquals(1, shadowOf(app).unboundServiceConnections.size)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnStart).visibility)
     }

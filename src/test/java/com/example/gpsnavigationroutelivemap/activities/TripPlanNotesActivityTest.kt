@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpsnavigationroutelivemap.R
 import com.example.gpsnavigationroutelivemap.database.DistanceDaoDB
+import com.example.gpsnavigationroutelivemap.host.Device
+import com.example.gpsnavigationroutelivemap.host.Device.rows
+import com.example.gpsnavigationroutelivemap.host.Device.text
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -32,27 +35,10 @@ class TripPlanNotesActivityTest {
         thread { DistanceDaoDB(RuntimeEnvironment.getApplication()).tripPlanDao().clearTripPlanData() }.join()
     }
 
-    private fun waitFor(check: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (check()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("condition not reached")
-    }
-
     /** The rows on screen, each as its title and details. */
-    private fun rows(list: Activity): List<Pair<String, String>> {
-        val recycler = list.findViewById<RecyclerView>(R.id.tripPlanRecyclerview)
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY))
-        recycler.layout(0, 0, 1080, 5000)
-        return (0 until recycler.childCount).map { recycler.getChildAt(it) }.map {
-            it.findViewById<TextView>(R.id.tv_plan_title).text.toString() to
-                it.findViewById<TextView>(R.id.tv_plan_details).text.toString()
-        }
-    }
+    private fun rows(list: Activity): List<Pair<String, String>> =
+        list.findViewById<RecyclerView>(R.id.tripPlanRecyclerview).rows(R.id.tv_plan_title)
+            .map { it.text(R.id.tv_plan_title) to it.text(R.id.tv_plan_details) }
 
     /** Types into the editor the list opened and saves; the editor closes once Room has it. */
     private fun save(opened: Intent, title: String?, details: String) {
@@ -60,7 +46,7 @@ class TripPlanNotesActivityTest {
         title?.let { editor.findViewById<EditText>(R.id.tripTitle).setText(it) }
         editor.findViewById<EditText>(R.id.tripDetail).setText(details)
         editor.findViewById<View>(R.id.btn_save).performClick()
-        waitFor { editor.isFinishing }
+        Device.waitFor { editor.isFinishing }
         assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast())
     }
 
@@ -73,7 +59,7 @@ class TripPlanNotesActivityTest {
         val add = shadowOf(list).nextStartedActivity
         assertEquals(EditNoteActivity::class.java.name, add.component!!.className)
         save(add, "Hunza", "Pack warm clothes")
-        waitFor { rows(list).size == 1 }
+        Device.waitFor { rows(list).size == 1 }
         assertEquals(listOf("Hunza" to "Pack warm clothes"), rows(list))
         assertEquals(View.GONE, empty.visibility)
 
@@ -83,11 +69,11 @@ class TripPlanNotesActivityTest {
         assertTrue(edit.getBooleanExtra("is_edit", false))
         // The editor opens on the plan's own title; only the details change.
         save(edit, null, "Pack boots")
-        waitFor { rows(list) == listOf("Hunza" to "Pack boots") }
+        Device.waitFor { rows(list) == listOf("Hunza" to "Pack boots") }
 
         list.findViewById<RecyclerView>(R.id.tripPlanRecyclerview).getChildAt(0)
             .findViewById<View>(R.id.tripPlanDeletion).performClick()
-        waitFor { empty.visibility == View.VISIBLE && rows(list).isEmpty() }
+        Device.waitFor { empty.visibility == View.VISIBLE && rows(list).isEmpty() }
     }
 
     @Test
