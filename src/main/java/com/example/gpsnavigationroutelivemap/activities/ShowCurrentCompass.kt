@@ -116,10 +116,9 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
     private fun setValue(azimuth: Float) {
         CoroutineScope(Dispatchers.IO).launch {
 
-            // Branch order matters here. Azimuths 0..22 match this first branch, so the 0..90
-            // branch only handles values above 22. For example, 300 gives N 300, E 30, W 210 and S
-            // 120.
-            if (azimuth in 271.0..360.0 || azimuth in 0.0..22.0) {
+            // Each quarter keeps the labels within 0..360. For example, 300 gives N 300, E 30,
+            // W 210 and S 120.
+            if (azimuth in 271.0..360.0) {
                 n = String.format("%s°", DecimalFormat("###").format(azimuth))
                 e = String.format("%s°", DecimalFormat("###").format(azimuth - 270))
                 w = String.format("%s°", DecimalFormat("###").format(azimuth - 90))

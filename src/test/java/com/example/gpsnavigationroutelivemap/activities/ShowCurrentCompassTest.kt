@@ -112,9 +112,19 @@ class ShowCurrentCompassTest {
         assertEquals("225° S", text(activity, R.id.south_tv, "225° S"))
         assertEquals("315° W", text(activity, R.id.west_tv, "315° W"))
 
+        // Turned to 10°: the filter lets the old heading fade over many readings.
+        repeat(150) {
+            send(Sensor.TYPE_ACCELEROMETER, 0f, 0f, 9.81f)
+            send(Sensor.TYPE_MAGNETIC_FIELD, -3.473f, 19.696f, -40f)
+        }
+        assertEquals("10° N", text(activity, R.id.north_tv, "10° N"))
+        assertEquals("100° E", text(activity, R.id.east_tv, "100° E"))
+        assertEquals("190° S", text(activity, R.id.south_tv, "190° S"))
+        assertEquals("280° W", text(activity, R.id.west_tv, "280° W"))
+
         val shared = share(activity)!!
-        for (part in listOf("latitude : 41.0086", "longitude : 28.9802", "North : 45°", "East : 135°",
-                "West : 315°", "South : 225°")) {
+        for (part in listOf("latitude : 41.0086", "longitude : 28.9802", "North : 10°", "East : 100°",
+                "West : 280°", "South : 190°")) {
             assertTrue(shared, shared.contains(part))
         }
     }
