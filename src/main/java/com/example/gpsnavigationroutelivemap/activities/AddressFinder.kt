@@ -331,10 +331,8 @@ class AddressFinder : BannerAdActivity(), OnMapReadyCallback, MapboxMap.OnMapCli
             if (dialogType == UtilsTypes().dialogTypeShare) {
                 if (mLastLocation != null) {
                     try {
-                        // The link is built as "lat,lon" from the device fix, while the text above
-                        // is whatever address is currently shown. These two can refer to different
-                        // places.
-                        val uri = "http://maps.google.com/maps?q=" + mLastLocation!!.latitude + "," + mLastLocation!!.longitude
+                        // The link is built as "lat,lon" of the point whose address is shown.
+                        val uri = "http://maps.google.com/maps?q=" + mRetainLocation!!.latitude + "," + mRetainLocation!!.longitude
                         val intent = Intent(Intent.ACTION_SEND)
                         val addressText = "${binding.tvAddress.text}\n\n"
                         intent.type = "text/plain"

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gpsnavigationroutelivemap.MyApplication
@@ -48,7 +48,7 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
     lateinit var binding: BottomSheetBinding
     private var isCurrentLocation = true
 
-    private val recentViewModel: GeoSearchViewModel by viewModels {
+    private val recentViewModel: GeoSearchViewModel by activityViewModels {
         RecentPlacesViewModelFactory(
             requireActivity().application,
             (requireActivity().application as MyApplication).recentRepository

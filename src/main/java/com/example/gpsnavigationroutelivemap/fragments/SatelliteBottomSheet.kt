@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gpsnavigationroutelivemap.MyApplication
@@ -43,7 +43,7 @@ import kotlinx.coroutines.flow.flowOn
 class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
 
     private var iGeoSearchForActivity: IGeoSearchForActivity? = null
-    private val recentViewModel: GeoSearchViewModel by viewModels {
+    private val recentViewModel: GeoSearchViewModel by activityViewModels {
         RecentPlacesViewModelFactory(
             requireActivity().application,
             (requireActivity().application as MyApplication).recentRepository

@@ -13,7 +13,7 @@ import android.view.inputmethod.EditorInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.Toast
-import androidx.fragment.app.viewModels
+import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.gpsnavigationroutelivemap.MyApplication
@@ -63,7 +63,7 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
     }.flowOn(Dispatchers.IO)
 
 
-    private val recentViewModel by viewModels<GeoSearchViewModel> {
+    private val recentViewModel by activityViewModels<GeoSearchViewModel> {
         RecentPlacesViewModelFactory(
             requireActivity().application,
             (requireActivity().application as MyApplication).recentRepository

@@ -144,6 +144,13 @@ class MapScreensTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(again.isAdded)
         assertEquals(1, stored().size)
+
+        // Another place picked on the same visit is kept too.
+        val other = search(traffic, "Lahore Museum").list
+        Device.waitFor { other.rows(R.id.places).map { it.text(R.id.places) } == listOf("Lahore Museum, Main Road") }
+        other.rows(R.id.places).single().findViewById<View>(R.id.searchLayout).performClick()
+        Device.waitFor { stored().size == 2 }
+        assertEquals(setOf("Lahore Fort, Main Road", "Lahore Museum, Main Road"), stored().map { it.place }.toSet())
     }
 
     @Test
@@ -186,7 +193,7 @@ class MapScreensTest {
         assertEquals("Lahore Fort, Main Road", clipboard())
         assertEquals(app.getString(R.string.copied), ShadowToast.getTextOfLatestToast())
         val shared = share(finder)
-        assertTrue(shared, shared.startsWith("Lahore Fort, Main Road\n\n"))
+        assertEquals("Lahore Fort, Main Road\n\nhttp://maps.google.com/maps?q=31.587,74.315", shared)
     }
 
     @Test
