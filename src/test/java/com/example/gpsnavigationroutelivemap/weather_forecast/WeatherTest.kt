@@ -143,6 +143,8 @@ class WeatherTest {
         val whole = DecimalFormat("##")
         assertEquals("${whole.format(daily[0]["min"].asDouble)}/${whole.format(daily[0]["max"].asDouble)}",
             rows[0].text(R.id.text_temperature))
+        assertEquals(daily[0]["min"].asDouble.toString(), activity.text(R.id.min_temp))
+        assertEquals(daily[0]["max"].asDouble.toString(), activity.text(R.id.max_temp))
 
         activity.findViewById<View>(R.id.second_con).performClick()
         val started = shadowOf(activity).nextStartedActivity

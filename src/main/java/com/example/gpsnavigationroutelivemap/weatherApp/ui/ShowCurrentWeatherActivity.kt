@@ -128,8 +128,6 @@ class ShowCurrentWeatherActivity : AppCompatActivity(), KodeinAware {
 
                         // Shown as a whole number: 21.6 becomes "22".
                         binding.textTemperature.text = data.temp.roundToInt().toString()
-                        binding.minTemp.text = (-data.temp).toString()
-                        binding.maxTemp.text = (data.temp).toString()
                         binding.animationView.visibility= View.GONE
                     }
                     is State.Error -> {
@@ -147,6 +145,9 @@ class ShowCurrentWeatherActivity : AppCompatActivity(), KodeinAware {
                     val data = state.data
                     hourlyList=data.hourly
                     forecastAdapter.setEntries(data.daily)
+                    // Today's low and high are the first day of the forecast.
+                    binding.minTemp.text = data.daily[0].temp.min.toString()
+                    binding.maxTemp.text = data.daily[0].temp.max.toString()
                     hourlyAdapter.setEntries(hourlyList)
 
                     }

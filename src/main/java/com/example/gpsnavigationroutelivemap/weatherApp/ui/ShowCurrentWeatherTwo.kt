@@ -117,10 +117,6 @@ class ShowCurrentWeatherTwo : AppCompatActivity() , KodeinAware {
                     binding.imageWeatherSymbol.setGlideImage("https://openweathermap.org/img/wn/${cityStr}@4x.png")
                     // Rounds to the nearest whole degree, e.g. 12.5 shows as "13".
                     binding.textTemperature.text = item.temp.roundToInt().toString()
-                    // The minimum shows the negated current temperature and the maximum shows the
-                    // raw value, e.g. a temp of 12.4 gives "-12.4" and "12.4".
-                    binding.minTemp.text=(-item.temp).toString()
-                    binding.maxTemp.text=item.temp.toString()
                     binding.animationView.visibility=View.GONE
                 }
 
@@ -152,6 +148,9 @@ class ShowCurrentWeatherTwo : AppCompatActivity() , KodeinAware {
                     // click handler checks it to decide whether to open the hourly screen.
                     hourlyList=forcastList.hourly
                     forcastAdapter.setEntries(it.data.daily)
+                    // Today's low and high are the first day of the forecast.
+                    binding.minTemp.text=forcastList.daily[0].temp.min.toString()
+                    binding.maxTemp.text=forcastList.daily[0].temp.max.toString()
                     hourlyAdapter.setEntries(hourlyList)
 
                 }
