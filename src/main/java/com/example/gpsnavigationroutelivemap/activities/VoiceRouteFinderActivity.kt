@@ -156,8 +156,8 @@ class VoiceRouteFinderActivity : BannerAdActivity(), PermissionsListener {
     }
 
     /**
-     * The first recognized phrase becomes the destination; a cancelled or empty result changes
-     * nothing.
+     * The first recognized phrase becomes the destination once the geocoder finds it; a cancelled,
+     * empty or unknown result changes nothing.
      */
     private fun onActivityResultReceived(result: ActivityResult) {
         if (result.resultCode != RESULT_OK || result.data == null) {
@@ -167,8 +167,7 @@ class VoiceRouteFinderActivity : BannerAdActivity(), PermissionsListener {
         if (spoken.isNullOrEmpty() || spoken[0].isNullOrEmpty()) {
             return
         }
-        binding.destinationAddress.text = spoken[0]
-        GeocoderLatLng.getLatLngFromAddress(this, spoken[0], 2, GeocoderHandler(true))
+        GeocoderLatLng.getLatLngFromAddress(this, spoken[0], 2, GeocoderHandler(spoken[0]))
     }
 
     /**
@@ -241,16 +240,17 @@ class VoiceRouteFinderActivity : BannerAdActivity(), PermissionsListener {
      * 0: a lookup found nothing, which shows only for the current address.
      */
     @SuppressLint("HandlerLeak")
-    inner class GeocoderHandler(private val forDestination: Boolean = false) :
+    inner class GeocoderHandler(private val destination: String? = null) :
         Handler(Looper.getMainLooper()) {
         override fun handleMessage(message: Message) {
             when (message.what) {
                 1 -> binding.tvCurrentAddress.text = message.data.getString("address")
-                0 -> if (!forDestination) binding.tvCurrentAddress.text =
+                0 -> if (destination == null) binding.tvCurrentAddress.text =
                     getString(R.string.addNameNot)
                 2 -> {
                     val latLng: LatLng = message.data.getParcelable("latlng") ?: return
                     destPoint = Point.fromLngLat(latLng.longitude, latLng.latitude)
+                    binding.destinationAddress.text = destination
                     mMap?.clear()
                     mMap?.addMarker(MarkerOptions().position(latLng))
                     setCameraPosition(latLng)

@@ -147,6 +147,15 @@ class RouteFinderTest {
         val minutes = route.duration()!!.toInt() / 60
         assertEquals("${minutes / 60} Hr ${minutes % 60} Min ${Math.round(route.distance()!! / 1000)} km",
             activity.text(R.id.routeTimePeriod))
+
+        // A place the geocoder does not know leaves the found place, its route and its navigation.
+        val found = listOf(R.id.destinationAddress, R.id.routeTimePeriod).map { activity.text(it) }
+        speak(activity, "Atlantis")
+        settle()
+        assertEquals(found, listOf(R.id.destinationAddress, R.id.routeTimePeriod).map { activity.text(it) })
+        assertEquals(harbour.latitude(), map(activity).markers.single().position.latitude, 1e-9)
+        activity.findViewById<View>(R.id.btn_navigation).performClick()
+        assertEquals(route, navigatedRoute())
     }
 
     @Test
@@ -157,10 +166,10 @@ class RouteFinderTest {
         val before = listOf(R.id.destinationAddress, R.id.routeTimePeriod).map { activity.text(it) }
         speak(activity)
         assertEquals(before, listOf(R.id.destinationAddress, R.id.routeTimePeriod).map { activity.text(it) })
-        // A place the geocoder does not know is shown as spoken, and "your location" stays.
+        // A place the geocoder does not know is not shown, and "your location" stays.
         speak(activity, "Atlantis")
-        assertEquals("Atlantis", activity.text(R.id.destinationAddress))
         settle()
+        assertEquals("", activity.text(R.id.destinationAddress))
         assertEquals("Home, Main Road", activity.text(R.id.tv_current_address))
         assertEquals(before[1], activity.text(R.id.routeTimePeriod))
 
