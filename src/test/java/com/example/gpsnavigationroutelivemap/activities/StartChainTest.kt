@@ -10,7 +10,6 @@ import com.example.gpsnavigationroutelivemap.host.Device
 import com.example.gpsnavigationroutelivemap.host.Launcher
 import com.example.gpsnavigationroutelivemap.host.Device.rows
 import com.example.gpsnavigationroutelivemap.host.Device.text
-import com.example.gpsnavigationroutelivemap.utils.Const
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -72,8 +71,6 @@ class StartChainTest {
             assertEquals("Permitir", first[2].text(R.id.btn_allow))
             assertTrue(Launcher.texts(home).toString(), "Buscador de rutas" in Launcher.texts(home))
         } finally {
-            Const.mLanguage = "en"
-            Const.languagePosition = 3
             Locale.setDefault(locale)
         }
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gpsnavigationroutelivemap.billing_helper.BillingsHelper
 import com.example.gpsnavigationroutelivemap.interfaces.OnRemoteConfigResponse
 import com.example.gpsnavigationroutelivemap.stubserver.StubServer
+import com.example.gpsnavigationroutelivemap.utils.Const
 import com.example.gpsnavigationroutelivemap.utils.RemoteConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
@@ -29,11 +30,13 @@ object Device {
     private val app get() = RuntimeEnvironment.getApplication()
 
     /**
-     * As in a new process: no billing helper or client yet. Tests share one process, and a client
-     * kept from an earlier test would skip the store's price and send purchases to a helper whose
-     * screen may have been collected.
+     * As in a new process: no billing helper or client yet, and the language picker's choice back
+     * to English. Tests share one process, and a client kept from an earlier test would skip the
+     * store's price and send purchases to a helper whose screen may have been collected.
      */
     fun newProcess() {
+        Const.mLanguage = "en"
+        Const.languagePosition = 3
         BillingsHelper::class.java.getDeclaredField("billingsHelper").apply { isAccessible = true }.set(null, null)
         BillingsHelper.billingClient = null
     }
