@@ -98,10 +98,11 @@ class MapScreensTest {
         return rows(R.id.places)
     }
 
-    private fun stored(): List<RecentSearchEntity> {
+    /** The recent-places store once it holds at least [count] places. */
+    private fun stored(count: Int = 1): List<RecentSearchEntity> {
         var last: List<RecentSearchEntity>? = null
         recents.observeForever { last = it }
-        Device.waitFor { !last.isNullOrEmpty() }
+        Device.waitFor { (last?.size ?: 0) >= count }
         return last!!
     }
 
@@ -149,8 +150,7 @@ class MapScreensTest {
         val other = search(traffic, "Lahore Museum").list
         Device.waitFor { other.rows(R.id.places).map { it.text(R.id.places) } == listOf("Lahore Museum, Main Road") }
         other.rows(R.id.places).single().findViewById<View>(R.id.searchLayout).performClick()
-        Device.waitFor { stored().size == 2 }
-        assertEquals(setOf("Lahore Fort, Main Road", "Lahore Museum, Main Road"), stored().map { it.place }.toSet())
+        assertEquals(setOf("Lahore Fort, Main Road", "Lahore Museum, Main Road"), stored(2).map { it.place }.toSet())
     }
 
     @Test

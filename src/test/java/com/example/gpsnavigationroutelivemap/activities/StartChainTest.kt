@@ -69,7 +69,8 @@ class StartChainTest {
                     .single { row -> row.text(R.id.languageName) == "Spanish" }.performClick()
             }
             assertEquals("Permitir", first[2].text(R.id.btn_allow))
-            assertTrue(Launcher.texts(home).toString(), "Buscador de rutas" in Launcher.texts(home))
+            val texts = Launcher.texts(home)
+            assertTrue(texts.toString(), "Buscador de rutas" in texts)
         } finally {
             Locale.setDefault(locale)
         }
