@@ -2,6 +2,7 @@ package com.dratara.liveearthtracker.map.routefinder.navigation;
 
 import android.content.Context;
 import android.graphics.Typeface;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,6 +62,10 @@ public class WonderAdapter extends BaseAdapter {
         TextView textView1 = null;
         if (convertView != null) {
             textView1 = (TextView) convertView.findViewById(R.id.textView_wonder);
+            // Remember the layout's own text size the first time this row view is seen
+            if (textView1 != null && textView1.getTag() == null) {
+                textView1.setTag(textView1.getTextSize());
+            }
         }
 
         // Throws if the list changed size after getCount was read, so the list must not shrink
@@ -103,6 +108,10 @@ public class WonderAdapter extends BaseAdapter {
             //Setting the typeface to normal
             if (textView1 != null) {
                 textView1.setTypeface(null,Typeface.NORMAL);
+            }
+            //Restoring the layout's text size
+            if (textView1 != null && textView1.getTag() instanceof Float) {
+                textView1.setTextSize(TypedValue.COMPLEX_UNIT_PX, (Float) textView1.getTag());
             }
             if (imageView1 != null) {
                 imageView1.setVisibility(View.VISIBLE);
