@@ -57,7 +57,7 @@ public class BannerAdActivity extends AppCompatActivity {
         display.getMetrics(outMetrics);
 
         float density = outMetrics.density;
-        float adWidthPixels = adContainerView.getWidth();
+        float adWidthPixels = adContainerView != null ? adContainerView.getWidth() : 0;
 
         // If the ad hasn't been laid out, default to the full screen width.
         if (adWidthPixels == 0) {
