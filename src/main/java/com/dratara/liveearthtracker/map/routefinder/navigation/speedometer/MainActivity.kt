@@ -142,9 +142,10 @@ sped_value=speed_limnit.toFloat()
 
                 start_speedo.setOnClickListener {
                     if (hasSensor()) {
-                        // Only the accelerometer is registered here, so events for the other
-                        // sensor types only arrive if registered elsewhere.
+                        // The accelerometer and magnetometer are registered here, so events for
+                        // other sensor types only arrive if registered elsewhere.
                         sensorManager.registerListener(this, accelerometer, SensorManager.SENSOR_DELAY_GAME)
+                        sensorManager.registerListener(this, magnetometer, SensorManager.SENSOR_DELAY_GAME)
                         speedView.speedTo(1f)
                         // stat lives in the companion object, so it is shared by every instance of
                         // this activity.
@@ -299,6 +300,16 @@ sped_value=speed_limnit.toFloat()
         super.onPause()
     }
 
+    override fun onDestroy() {
+        if (::sensorManager.isInitialized) {
+            sensorManager.unregisterListener(this)
+        }
+        if (statusstart) {
+            stopjob()
+        }
+        super.onDestroy()
+    }
+
     fun ShowDialog() {
         val mAlertDialog: AlertDialog
         var speedvalues: ArrayList<String> = ArrayList()
@@ -316,9 +327,10 @@ sped_value=speed_limnit.toFloat()
         mAlertDialog = mBuilder.show()
         alertDialogAcceptButton.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                // toFloat throws if the field holds no number. In that case the dialog stays open
-                // and nothing is saved.
-                sped_value = sped_value_text.text.toString().toFloat()
+                // toFloatOrNull gives null if the field holds no number. In that case the dialog
+                // stays open and nothing is saved.
+                val value = sped_value_text.text.toString().toFloatOrNull() ?: return
+                sped_value = value
                 limittext.setText("")
                 limittext.setText("" + sped_value_text.text.toString())
                 mAlertDialog.dismiss()
