@@ -544,7 +544,7 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
                 )
             }
 
-            if (pointListSize >= 2 && lastPointLength > 0.0) {
+            if (pointListSize >= 2) {
                 totalLineDistance -= lastPointLength
                 val KM = getKM(1)
                 val M = getKM(1000)

@@ -142,6 +142,15 @@ class DistanceMeasuringTest {
     }
 
     @Test
+    fun deletingASecondTapOnTheSameSpotKeepsTheTotal() {
+        val activity = openMeasuring().get()
+        val map = mapOf(activity)
+        listOf(walk[0], walk[1], walk[1]).forEach { map.tap(it) }
+        activity.findViewById<View>(R.id.btn_delete).performClick()
+        assertEquals("%.2f kilometers".format(km(walk[0], walk[1])), activity.text(R.id.tv_distance))
+    }
+
+    @Test
     fun twoTapsShowTheirDistanceAndAThirdStartsOver() {
         // Home tile 16, as MainActivity starts it.
         val activity = Robolectric.buildActivity(AutoCountDistanceActivity::class.java,
