@@ -54,8 +54,9 @@ class BarometerActivity : BaseActivity<ActivityBarometerBinding>(), KodeinAware 
     }
 
     private fun requestWeatherUpdate(location: Location){
-        // Observers are added on every request, so a retried request after an error adds another
-        // set of observers on this lifecycle.
+        // Observers are added on the first request only, so a retried request after an error
+        // reuses the same set of observers on this lifecycle.
+        if (!viewModel.errorMessage.hasObservers()) {
         viewModel.weathForecast.observe(this){ result ->
             Log.d("TAG", "Response: $result")
 
@@ -87,6 +88,7 @@ class BarometerActivity : BaseActivity<ActivityBarometerBinding>(), KodeinAware 
                 binding.progressBar.visibility=View.GONE
             }
 
+        }
         }
 
         // Request the weather forecast for the current location
