@@ -43,6 +43,8 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
     lateinit var binding: VBinding
     private var locationEngine: LocationEngine? = null
     private var callback: LocationListeningCallback? = null
+    private var permissionsManager: PermissionsManager? = null
+    private var stopped = false
 
     private fun initializeLocationEngine() {
         locationEngine = LocationEngineProvider.getBestLocationEngine(this)
@@ -87,9 +89,18 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine()
         } else {
-            val permissionsManager = PermissionsManager(this)
-            permissionsManager.requestLocationPermissions(this)
+            permissionsManager = PermissionsManager(this)
+            permissionsManager?.requestLocationPermissions(this)
         }
+    }
+
+    override fun onRequestPermissionsResult(
+        requestCode: Int,
+        permissions: Array<out String>,
+        grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 
     private fun init(){
@@ -142,10 +153,18 @@ abstract class BaseActivity<VBinding : ViewBinding> : AppCompatActivity(),
         }
     }
 
+    override fun onStart() {
+        super.onStart()
+        if (stopped) {
+            stopped = false
+            initializeLocationEngine()
+        }
+    }
+
      override fun onStop() {
         super.onStop()
-         // Updates stop on every onStop and are not requested again until onCreate or a permission
-         // result.
+         // Updates stop on every onStop and are requested again in the next onStart.
+         stopped = true
          removeLocationCallback()
     }
 
