@@ -404,8 +404,12 @@ class FamousPlacesNavigationActivity : BaseActivity<ActivityFamousPlacesNavigati
                 try {
                     originPoint = Point.fromLngLat(it.longitude, it.latitude)
                     // If geocoding has not resolved yet, destinationLat and destinationLng are
-                    // still 0.0. In that case the route is requested to the point (0, 0).
-                    destinationPoint = Point.fromLngLat(destinationLng, destinationLat)
+                    // still 0.0. In that case no destination point is set and no route is requested.
+                    destinationPoint = if (destinationLat != 0.0 || destinationLng != 0.0) {
+                        Point.fromLngLat(destinationLng, destinationLat)
+                    } else {
+                        null
+                    }
                     val origin = originPoint
                     val destination = destinationPoint
 
