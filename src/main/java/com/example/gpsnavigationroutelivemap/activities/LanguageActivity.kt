@@ -88,7 +88,7 @@ class LanguageActivity : AppCompatActivity() {
         list = ArrayList()
         list.add(LanguageModel("African", "aa", R.drawable.flag_africa))
         list.add(LanguageModel("Arabic", "ar", R.drawable.flag_arabic))
-        list.add(LanguageModel("Dutch", "de", R.drawable.flag_german))
+        list.add(LanguageModel("German", "de", R.drawable.flag_german))
         list.add(LanguageModel("English", "en", R.drawable.flag_english))
         list.add(LanguageModel("French", "fr", R.drawable.flag_french))
         list.add(LanguageModel("Hindi", "hi", R.drawable.flag_hindi))
