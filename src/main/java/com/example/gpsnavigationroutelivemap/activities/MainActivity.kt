@@ -415,8 +415,8 @@ class MainActivity : AppCompatActivity(), KodeinAware,
                     Manifest.permission.ACCESS_FINE_LOCATION
                 )
             ) {
-                // The permission request is made only while GPS is on. With GPS off, the tap does
-                // nothing visible.
+                // The permission request is made only while GPS is on. With GPS off, gpsEnabled asks
+                // the user to turn location on instead.
                 if (LocationUtill(this).gpsEnabled()) {
                     try {
                         Log.d(TAG, "itemClicked_: request permission")
@@ -431,7 +431,7 @@ class MainActivity : AppCompatActivity(), KodeinAware,
             }
         } else {
             Log.d("devlog", "itemClicked_: location enable")
-            // With permission granted but GPS off, the click is dropped silently.
+            // With permission granted but GPS off, gpsEnabled asks the user to turn location on.
             if (LocationUtill(this).gpsEnabled()) {
                 showInterstitialAd(position, isInstallAllowed)
             }
@@ -722,8 +722,8 @@ class MainActivity : AppCompatActivity(), KodeinAware,
 
     private fun requestPermissionForLocation() {
         try {
-            // 100 is the request code. This activity does not override onRequestPermissionsResult,
-            // so the grant result is not acted on here.
+            // 100 is the request code. onRequestPermissionsResult offers the settings dialog when
+            // the request is refused without a rationale being due.
             ActivityCompat.requestPermissions(
                 this,
                 arrayOf(
@@ -736,6 +736,15 @@ class MainActivity : AppCompatActivity(), KodeinAware,
             ex.printStackTrace()
             // The exception is rethrown after logging; the caller catches it in ifNotOkPermission.
             throw ex
+        }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 100 && grantResults.isNotEmpty() && !checkPermissionForLocation() &&
+            !shouldShowRequestPermissionRationale(Manifest.permission.ACCESS_FINE_LOCATION)
+        ) {
+            showPermissionDialog()
         }
     }
 

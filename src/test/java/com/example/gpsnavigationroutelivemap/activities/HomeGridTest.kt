@@ -1,12 +1,15 @@
 package com.example.gpsnavigationroutelivemap.activities
 
+import android.Manifest
 import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.hardware.Sensor
 import android.hardware.SensorManager
 import android.os.Bundle
+import android.provider.Settings
 import android.view.View
 import android.widget.ListView
 import android.widget.RatingBar
@@ -94,6 +97,19 @@ class HomeGridTest {
             tap(position)
             assertEquals("tile $position", screens[position], opened())
         }
+    }
+
+    @Test
+    fun aLocationRequestRefusedForGoodOffersTheAppSettings() {
+        shadowOf(app).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        tap(0)
+        val asked = shadowOf(home).lastRequestedPermission
+        home.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_DENIED })
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonSave).performClick()
+        val settings = shadowOf(app).nextStartedActivity
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
+        assertEquals("package:${app.packageName}", settings.dataString)
     }
 
     @Test
