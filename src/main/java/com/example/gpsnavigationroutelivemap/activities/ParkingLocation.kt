@@ -480,7 +480,7 @@ class ParkingLocation : BannerAdActivity() {
                             it.lng
                         ) == getRoundedDouble(lng.longitude))
                                 ||
-                                (it.address == s)
+                                (it.address == s && s != getString(R.string.addNameNot))
                     }
                     val message: Toast = if (parking == null) {
                         // An id of 0 is passed for every new record.

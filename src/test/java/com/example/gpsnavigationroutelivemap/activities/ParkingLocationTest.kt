@@ -129,6 +129,19 @@ class ParkingLocationTest {
     }
 
     @Test
+    fun twoSpotsWithNoAddressFoundAreBothSaved() {
+        val parking = openAt(31.5102, 74.3441)
+        assertEquals(app.getString(R.string.addNameNot), parking.text(R.id.tv_address))
+        val saved = ViewModelProvider(parking)[ParkingViewModel::class.java].readAllParking
+        save(parking, "First")
+        Device.waitFor { saved.value?.size == 1 }
+        mapOf(parking).performMapClick(LatLng(31.5204, 74.3587))
+        save(parking, "Second")
+        assertEquals("Saved successfully", ShadowToast.getTextOfLatestToast())
+        Device.waitFor { saved.value?.size == 2 }
+    }
+
+    @Test
     fun aSavedRowNavigatesFromTheFixSharesCopiesAndDeletes() {
         Device.online()
         HostGeocoder.place("Liberty Market", 31.5102, 74.3441)
