@@ -393,7 +393,8 @@ class SatelliteMapActivity : BannerAdActivity(), OnMapReadyCallback, Permissions
                     ) != PackageManager.PERMISSION_GRANTED
                 ) {
                     // Without a location permission the component stays activated but disabled,
-                    // and no location engine is started.
+                    // and the permission is requested.
+                    enableLocation()
                     return@OnStyleLoaded
                 }
                 // Enable to make component visible
