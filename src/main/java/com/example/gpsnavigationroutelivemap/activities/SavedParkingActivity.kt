@@ -211,5 +211,6 @@ class SavedParkingActivity : AppCompatActivity() {
         // Cleared after destruction so pending route callbacks stop showing toasts or launching
         // navigation.
         isActive = false
+        progressDialog?.dismiss()
     }
 }
