@@ -98,6 +98,11 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
 
     }
 
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        super.onDestroy()
+    }
+
     private fun setAngle(angle: Float) {
         // The text is built on the IO dispatcher, but the view is only touched inside the Main
         // context, because views must be updated on the main thread.
@@ -340,7 +345,7 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
         }
 
         // start listening to the sensors a second after the screen is shown
-        Handler(Looper.getMainLooper()).postDelayed({ buildSensors() }, 1000)
+        sensorHandler.postDelayed(buildSensorsRunnable, 1000)
     }
 
     var n = ""
@@ -348,10 +353,30 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
     var e = ""
     var w = ""
 
+    private val sensorHandler = Handler(Looper.getMainLooper())
+    private val buildSensorsRunnable = Runnable { buildSensors() }
+
+    override fun onResume() {
+        super.onResume()
+        // The sensors stopped in onPause listen again, unless the lock holds the labels. Before
+        // they were first built, the delayed buildSensors is posted again instead.
+        if (!binding.lockData.isChecked) {
+            sensorHandler.removeCallbacks(buildSensorsRunnable)
+            if (::sensorRotation.isInitialized) {
+                sensorManager?.registerListener(this, sensorAccelerometer, SensorManager.SENSOR_DELAY_GAME)
+                sensorManager?.registerListener(this, sensorMagneticField, SensorManager.SENSOR_DELAY_GAME)
+                sensorManager?.registerListener(this, sensorRotation, SensorManager.SENSOR_DELAY_GAME)
+            } else {
+                sensorHandler.postDelayed(buildSensorsRunnable, 1000)
+            }
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        // The sensors are unregistered while the screen is paused. In this class, buildSensors is
-        // the only place that registers them again.
+        sensorHandler.removeCallbacks(buildSensorsRunnable)
+        // The sensors are unregistered while the screen is paused, and onResume registers them
+        // again.
         sensorManager?.unregisterListener(this)
     }
 

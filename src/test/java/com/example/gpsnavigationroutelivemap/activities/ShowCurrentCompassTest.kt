@@ -15,6 +15,7 @@ import com.example.gpsnavigationroutelivemap.compass.model.DisplayRotationGp
 import com.example.gpsnavigationroutelivemap.compass.model.RotationVectorGp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -127,6 +128,27 @@ class ShowCurrentCompassTest {
                 "West : 280°", "South : 190°")) {
             assertTrue(shared, shared.contains(part))
         }
+    }
+
+    @Test
+    fun theSensorsListenOnlyWhileTheScreenIsShown() {
+        val controller = Robolectric.buildActivity(ShowCurrentCompass::class.java).setup()
+        val listening = { shadowOf(sensors).hasListener(controller.get()) }
+        // Left within its first second, the screen does not start them.
+        controller.pause()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(listening())
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(listening())
+        // Back from another app, they listen again without asking to share again.
+        val asked = ShadowDialog.getLatestDialog()
+        controller.pause()
+        assertFalse(listening())
+        controller.resume()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertTrue(listening())
+        assertSame(asked, ShadowDialog.getLatestDialog())
     }
 
     @Test
