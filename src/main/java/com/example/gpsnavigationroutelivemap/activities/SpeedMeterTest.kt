@@ -189,8 +189,8 @@ class SpeedMeterTest : BannerAdActivity(), KodeinAware {
                 // diff and minutes are computed but not read.
                 val diff = System.currentTimeMillis() - startTime
                 val minutes = TimeUnit.MILLISECONDS.toMinutes(diff)
-                // Zero readings are skipped, so stops do not pull down the average or move the
-                // needle.
+                // Zero readings are skipped, so stops do not pull down the average or the
+                // maximum.
                 if (speed > 0) {
                     // Speed is truncated to whole km/h as it is summed, so the average is an
                     // integer mean, e.g. 30.9 and 41.2 sum to 71 and average 35.
@@ -250,9 +250,10 @@ class SpeedMeterTest : BannerAdActivity(), KodeinAware {
         speed = (location.speed * 18 / 5).toDouble()
         Log.d("check_speed", speed.toString())
 
-        if (speed > 0) {
+        if (speed >= 0) {
             speedValue = speed.toInt()
             updateSpeedCallBacks?.updateSpeed(speedValue)
+            binding.needle.rotation = (speed.toFloat() * 1.5).toFloat()
         }
         else {
             Log.d("check_speed","speed is null")

@@ -57,16 +57,22 @@ class SpeedMeterScreenTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         assertEquals("18", activity.text(R.id.speedText))
-        // The maximum, average and needle take each fix's speed when the next fix arrives.
+        // The maximum and average take each fix's speed when the next fix arrives; the needle
+        // shows the current one.
         assertEquals("54", activity.text(R.id.maxSpeed))
         assertEquals("45", activity.text(R.id.averageSpeed))
-        assertEquals(81f, activity.findViewById<View>(R.id.needle).rotation)
+        assertEquals(27f, activity.findViewById<View>(R.id.needle).rotation)
         assertEquals("2.2", activity.text(R.id.distanceCovered))
+        // A stop reads zero.
+        service.onLocationChanged(fix(41.03, 0f))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("0", activity.text(R.id.speedText))
+        assertEquals(0f, activity.findViewById<View>(R.id.needle).rotation)
 
         activity.findViewById<View>(R.id.btnStop).performClick()
-        service.onLocationChanged(fix(41.03, 20f))
+        service.onLocationChanged(fix(41.04, 20f))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals("18", activity.text(R.id.speedText))
+        assertEquals("0", activity.text(R.id.speedText))
         assertEquals(1, shadowOf(app).unboundServiceConnections.size)
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.btnStart).visibility)
     }
