@@ -56,6 +56,7 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
 
     private var locationEngine: LocationEngine? = null
     private var callback: LocationListeningCallback? = null
+    private var permissionsManager: PermissionsManager? = null
     private var locationService: LocationService? = null
     private val binding by lazy { ActivitySpeedometerBinding.inflate(layoutInflater) }
 
@@ -82,6 +83,7 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
         updateSpeedCallBacks = object : UpdateSpeedCallBacks {
             override fun updateSpeed(speed: Int) {
                 binding.speedText.text = speed.toString()
+                binding.needle.setRotation(speed.toFloat())
             }
         }
         updateUi = object : UpdateUi {
@@ -209,8 +211,8 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
         if (PermissionsManager.areLocationPermissionsGranted(this)) {
             initializeLocationEngine()
         } else {
-            val permissionsManager = PermissionsManager(this)
-            permissionsManager.requestLocationPermissions(this)
+            permissionsManager = PermissionsManager(this)
+            permissionsManager!!.requestLocationPermissions(this)
         }
     }
 
@@ -247,7 +249,7 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
             // m/s to km/h
             speed = (location.speed * 18 / 5).toDouble()
             Log.d("check_speed", speed.toString())
-            if (speed > 0) {
+            if (speed >= 0) {
                 speedValue = speed.toInt()
                 if (updateSpeedCallBacks != null) {
                     updateSpeedCallBacks!!.updateSpeed(speedValue)
@@ -300,6 +302,16 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
         if (granted) {
             enableLocation()
         }
+    }
+
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        permissionsManager?.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    override fun onDestroy() {
+        stopLocationUpdates()
+        super.onDestroy()
     }
 
 }
