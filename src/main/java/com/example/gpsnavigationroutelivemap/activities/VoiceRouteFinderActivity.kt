@@ -221,7 +221,11 @@ class VoiceRouteFinderActivity : BannerAdActivity(), PermissionsListener {
     inner class LocationListeningCallback : LocationEngineCallback<LocationEngineResult> {
         override fun onSuccess(result: LocationEngineResult) {
             mLastLocation = result.lastLocation ?: return
+            val firstFix = originPoint == null
             originPoint = Point.fromLngLat(mLastLocation!!.longitude, mLastLocation!!.latitude)
+            if (firstFix && destPoint != null) {
+                getRoute(originPoint!!, destPoint!!)
+            }
             setCameraPosition(LatLng(mLastLocation!!.latitude, mLastLocation!!.longitude))
             GeocoderAddress.getAddressFromLocation(
                 this@VoiceRouteFinderActivity,

@@ -159,6 +159,20 @@ class RouteFinderTest {
     }
 
     @Test
+    fun aPlaceSpokenBeforeTheFirstFixIsRoutedWhenItArrives() {
+        val activity = Robolectric.buildActivity(VoiceRouteFinderActivity::class.java,
+            Intent(app, VoiceRouteFinderActivity::class.java)).setup().get()
+        Device.waitFor { map(activity).style != null }
+        val noRoute = activity.text(R.id.routeTimePeriod)
+        speak(activity, "Harbour")
+        Device.waitFor { activity.text(R.id.destinationAddress) == "Harbour" }
+        Device.fix(home.latitude(), home.longitude())
+        Device.waitFor { activity.text(R.id.routeTimePeriod) != noRoute }
+        activity.findViewById<View>(R.id.btn_navigation).performClick()
+        navigatedRoute()
+    }
+
+    @Test
     fun anEmptyOrUnknownSpokenPlaceDrawsNoRoute() {
         val activity = open(VoiceRouteFinderActivity::class.java)
         Device.waitFor { activity.text(R.id.tv_current_address) == "Home, Main Road" }
