@@ -95,15 +95,17 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), CoroutineScope {
 
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                loadDataIntoAdapter(emptyList())
+            }
         }
     }
 
     /**
-     * Unconfined starts launched work right away on the calling thread, here the text watcher's
-     * thread, with no dispatch.
+     * Launched work is dispatched to the IO thread pool, off the text watcher's thread.
      */
     override val coroutineContext: CoroutineContext
-        get() = Dispatchers.Unconfined
+        get() = Dispatchers.IO
 
     private fun clickOnUi() {
         binding.searchEdText.addTextChangedListener(object : TextWatcher {
