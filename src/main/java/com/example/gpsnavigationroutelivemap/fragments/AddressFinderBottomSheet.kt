@@ -116,8 +116,9 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     .flowOn(Dispatchers.IO)
                     .collect { it ->
 
+                        if (it == null) return@collect
                         binding.rvBottomSheet.adapter = mAdapterGeo
-                        mAdapterGeo.updateList(it!!)
+                        mAdapterGeo.updateList(it)
 
                     }
             }
