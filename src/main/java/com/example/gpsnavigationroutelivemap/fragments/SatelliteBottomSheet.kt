@@ -34,7 +34,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -101,7 +100,6 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                 .filter { query ->
                     query.isNotEmpty()
                 }
-                .distinctUntilChanged()
                 .flatMapLatest {
                     // flatMapLatest cancels the lookup for the previous query when a newer one
                     // arrives, so a slow older result cannot overwrite a newer list.
@@ -110,10 +108,11 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                 .flowOn(Dispatchers.IO)
                 .collect {
                     // A lookup that throws emits nothing, so the only way to reach this line with
-                    // null is a null result from getFromLocationName. The !! turns that into an
-                    // exception inside this collector.
+                    // null is a null result from getFromLocationName. That result is skipped and
+                    // the current list stays as it is.
+                    if (it == null) return@collect
                     binding.rvBottomSheet.adapter = mAdapterGeo
-                    mAdapterGeo.updateList(it!!)
+                    mAdapterGeo.updateList(it)
                 }
         }
 
@@ -168,7 +167,7 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
-                // This step happens before distinctUntilChanged. A query of 4 or more characters
+                // A StateFlow drops a value equal to its current one. A query of 4 or more characters
                 // is published only when the network check passes; otherwise a toast is shown and
                 // the flow keeps its last value.
                 if (s.toString().length > 3) {
@@ -186,6 +185,7 @@ class SatelliteBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     }
                 } else if (s.toString().length < 2) {
                     mAdapterGeo.clearList()
+                    query.value = ""
                 }
             }
 
