@@ -103,6 +103,9 @@ class SearchDestinationDialog : DialogFragment(), CoroutineScope {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                loadDataIntoAdapter(emptyList())
+            }
         }
     }
 
