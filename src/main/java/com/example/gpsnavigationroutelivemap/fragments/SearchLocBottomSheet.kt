@@ -154,7 +154,12 @@ class SearchLocBottomSheet : BottomSheetDialogFragment(), CoroutineScope {
                     loadDataIntoAdapter(listOf())
                 }
             }
-        }catch (e:Exception){e.printStackTrace()}
+        }catch (e:Exception){
+            e.printStackTrace()
+            withContext(Dispatchers.Main) {
+                loadDataIntoAdapter(listOf())
+            }
+        }
     }
 
     private fun clickOnUi(){
