@@ -24,7 +24,6 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -75,9 +74,9 @@ class GeoSearchFrg : Fragment(), IGeoSearch {
                 binding.searchEditText
             ).filter { query ->
                 query.isNotEmpty()
-            }.distinctUntilChanged().flatMapLatest {
+            }.flatMapLatest {
                     query -> geoCoderForPlace(query)
-            }.flowOn(Dispatchers.IO).collect { geocodeAddress -> mAdapterGeo.updateList(geocodeAddress!!) }
+            }.flowOn(Dispatchers.IO).collect { geocodeAddress -> geocodeAddress?.let { mAdapterGeo.updateList(it) } }
         }
         binding.searchEditText.setOnEditorActionListener { _, actionId, _ ->
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -121,6 +120,7 @@ class GeoSearchFrg : Fragment(), IGeoSearch {
                     } catch (e: Exception) { }
                 } else if (s.toString().length < 2) {
                     mAdapterGeo.clearList()
+                    query.value = ""
                 }
             }
         })
