@@ -143,6 +143,32 @@ class DrawRouteOfNearPlace : AppCompatActivity() {
         binding.mapView.onLowMemory()
     }
 
+    override fun onStart() {
+        super.onStart()
+        binding.mapView.onStart()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.mapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        binding.mapView.onStop()
+    }
+
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        binding.mapView.onDestroy()
+        super.onDestroy()
+    }
+
     private fun addMarker(mapboxMap: MapboxMap) {
         originPoint =
             Point.fromLngLat(mLastLocation!!.longitude, mLastLocation!!.latitude)
@@ -285,7 +311,9 @@ class DrawRouteOfNearPlace : AppCompatActivity() {
                 if (activity.locationEngine != null)
                     activity.locationEngine!!.removeLocationUpdates(activity.callback)
 
-                if (activity.mMap != null && result.lastLocation != null)
+                if (activity.mMap != null && result.lastLocation != null &&
+                    activity.mMap!!.getLocationComponent().isLocationComponentActivated()
+                )
                     activity.mMap!!.getLocationComponent().forceLocationUpdate(result.lastLocation)
             }
         }
