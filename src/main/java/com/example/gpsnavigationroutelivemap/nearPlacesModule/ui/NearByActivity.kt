@@ -362,6 +362,7 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
             lon = it.longitude
             var address: String? = null
             // Any failure of the reverse geocoding leaves the address empty
+            Thread {
             runCatching {
                 try {
                     val geocoder2 = Geocoder(this, Locale.getDefault())
@@ -376,6 +377,8 @@ class NearByActivity : BannerAdActivity(), OnMapReadyCallback, PermissionsListen
                 } catch (ignored2: IllegalArgumentException) {
                 }
             }
+            runOnUiThread { viewBinding.includeSheetThree.locName.text = address }
+            }.start()
 
             viewBinding.includeSheetThree.locName.isSelected = true
             viewBinding.includeSheetThree.locName.text = address
