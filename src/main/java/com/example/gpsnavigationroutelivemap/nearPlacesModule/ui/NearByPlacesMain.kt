@@ -99,6 +99,11 @@ class NearByPlacesMain : AppCompatActivity() {
         isClicked = false
     }
 
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        super.onDestroy()
+    }
+
     /**
      * Sets up the location engine and requests location updates
      */
@@ -206,12 +211,12 @@ class NearByPlacesMain : AppCompatActivity() {
                         return
                     }
                     if (!isClicked) {
-                        // The guard is set even when no location is known yet, so further taps do
+                        // The guard is set only once a location is known, so further taps do
                         // nothing until onResume clears it.
-                        isClicked = true
                         val latitude = mLastLocation?.latitude
                         val longitude = mLastLocation?.longitude
                         if (latitude != null && longitude != null) {
+                            isClicked = true
                             gotoNext(position, name)
                         } else {
                             Toast.makeText(
