@@ -27,6 +27,7 @@ class NearPlacesListAdapter(private val clickListeners: ClickListeners) :
     override fun onBindViewHolder(viewHolder: ViewHolder, position: Int) {
         var address: String? = null
         val model = list[position]
+        viewHolder.itemView.tag = model
 
         // Reverse-geocode the place off the main thread, then show it on the main thread
         CoroutineScope(Dispatchers.IO).launch {
@@ -42,25 +43,28 @@ class NearPlacesListAdapter(private val clickListeners: ClickListeners) :
                 if (addressLocation != null && addressLocation.isNotEmpty()) {
                     address = addressLocation[0].getAddressLine(0)
                     withContext(Dispatchers.Main) {
+                        if (viewHolder.itemView.tag !== model) return@withContext
                         viewHolder.progressBar.visibility = View.GONE
-                        // Reads list[position] when the geocoder returns, not at bind time, so the
-                        // text comes from whatever the list holds at that index by then.
-                        viewHolder.addressTv.text = list[position].name + " " + address
+                        // Uses the item captured at bind time, and skips the update when the holder
+                        // has since been bound to another item.
+                        viewHolder.addressTv.text = model.name + " " + address
                     }
                 } else {
                     withContext(Dispatchers.Main) {
+                        if (viewHolder.itemView.tag !== model) return@withContext
                         viewHolder.progressBar.visibility = View.GONE
                         // On an empty or null result, address is still null and the text shows the
                         // name followed by "null".
-                        viewHolder.addressTv.text = list[position].name + " " + address
+                        viewHolder.addressTv.text = model.name + " " + address
                     }
                 }
             } catch (e: Exception) {
                 // Any failure, including the geocoder having no service, still hides the spinner
                 // and shows the name, so the row never stays loading.
                 withContext(Dispatchers.Main) {
+                    if (viewHolder.itemView.tag !== model) return@withContext
                     viewHolder.progressBar.visibility = View.GONE
-                    viewHolder.addressTv.text = list[position].name + " " + address
+                    viewHolder.addressTv.text = model.name + " " + address
                 }
             }
         }
