@@ -76,6 +76,8 @@ class GpsTracker(private val mContext: Context,val viewModal:MapNavigationVM) : 
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            locationManager.removeUpdates(this)
         }
         return location
 
