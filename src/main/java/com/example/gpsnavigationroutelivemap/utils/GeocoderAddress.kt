@@ -39,14 +39,14 @@ object GeocoderAddress {
 
                         // Every successful lookup is appended to the shared list, which is never
                         // cleared here, so entries pile up across calls.
-                        arrayList.add(
+                        synchronized(arrayList) { arrayList.add(
                             LocationModel(
                                 address.featureName  + " " + address.adminArea + " " + address.countryName,
                                 address.latitude,
                                 address.longitude,
                                 ""
                             )
-                        )
+                        ) }
                     }
                 } catch (e: IOException) {
                     Timber.tag("GeocoderAddress").d(e.message.toString())
