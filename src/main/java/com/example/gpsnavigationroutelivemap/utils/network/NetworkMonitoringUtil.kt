@@ -18,13 +18,16 @@ class NetworkMonitoringUtil(private val context: Context) : ConnectivityManager.
     private val connectivityManager =
         context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val networkStateManager = NetworkStateManager.getInstance()
+    private val availableNetworks = mutableSetOf<Network>()
 
     override fun onAvailable(network: Network) {
+        availableNetworks.add(network)
         networkStateManager.setNetworkConnectivityStatus(true)
     }
 
     override fun onLost(network: Network) {
-        networkStateManager.setNetworkConnectivityStatus(false)
+        availableNetworks.remove(network)
+        networkStateManager.setNetworkConnectivityStatus(availableNetworks.isNotEmpty())
     }
 
     fun registerNetworkCallbackEvents() {
