@@ -246,4 +246,9 @@ class ShowCurrentWeather : AppCompatActivity(), KodeinAware {
     private fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
+
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        super.onDestroy()
+    }
 }
