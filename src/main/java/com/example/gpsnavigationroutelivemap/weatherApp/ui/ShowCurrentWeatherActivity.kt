@@ -192,6 +192,11 @@ class ShowCurrentWeatherActivity : AppCompatActivity(), KodeinAware {
     }
 
 
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        super.onDestroy()
+    }
+
     private fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
