@@ -268,6 +268,10 @@ class ShowCurrentWeatherTwo : AppCompatActivity() , KodeinAware {
         // forecast delivered before this line would reach an uninitialized lateinit adapter.
         initHourlyRecyclerView()
     }
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        super.onDestroy()
+    }
     companion object {
         private const val DEFAULT_INTERVAL_IN_MILLISECONDS = 1000L
         /**
