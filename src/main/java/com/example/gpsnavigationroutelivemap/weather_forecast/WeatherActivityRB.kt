@@ -72,10 +72,10 @@ class WeatherActivityRB : BannerAdActivity(), KodeinAware {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Language is configured before setContentView so the inflated layout's strings resolve in
         // the chosen locale.
+        configureLanguage(this)
         binding = ActivityWeatherNewBinding.inflate(layoutInflater)
         val decorView = window.decorView
         decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        configureLanguage(this)
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
 
@@ -98,6 +98,11 @@ class WeatherActivityRB : BannerAdActivity(), KodeinAware {
         binding.btnSearch.setOnClickListener { v -> onSearchButtonClick(this, v) }
         binding.ivCurrentLoc.setOnClickListener { v -> onCurrentLocationClick(this, v) }
         binding.ivBack.setOnClickListener { v -> onBackButtonClick(this, v) }
+    }
+
+    override fun onDestroy() {
+        locationEngine?.removeLocationUpdates(callback)
+        super.onDestroy()
     }
 
 
@@ -173,11 +178,12 @@ class WeatherActivityRB : BannerAdActivity(), KodeinAware {
     }
 
     private fun requestWeatherUpdate(location: Location) {
-        // Set on every request and not read in this class.
+        // Observers are attached only on the first request.
+        if (!isRequest) {
+            // Setup observers
+            setupObservers()
+        }
         isRequest = true
-
-        // Setup observers
-        setupObservers()
 
         // Convert location to string format required by API
         val locationString = "${location.latitude},${location.longitude}"
