@@ -34,7 +34,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -102,14 +101,13 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                 )
 
                 // Typed text reaches the geocoder only after 300 ms without a further change;
-                // blank queries and repeats of the last query are dropped, and flatMapLatest
-                // cancels a lookup still running when a newer query arrives.
+                // blank queries are dropped, and flatMapLatest cancels a lookup still running when
+                // a newer query arrives.
                 getQueryTextChangeStateFlow(binding.searchEdText)
                     .debounce(300)
                     .filter { query ->
                         query.isNotEmpty()
                     }
-                    .distinctUntilChanged()
                     .flatMapLatest { query ->
                         geoCoderForPlace(query)
                     }
@@ -203,6 +201,7 @@ class AddressFinderBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     // list.
                     if (editable.toString().length < 2) {
                         mAdapterGeo.clearList()
+                        query.value = ""
                     }
                 }
             }

@@ -35,7 +35,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
@@ -89,19 +88,18 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
             getQueryTextChangeStateFlow(binding.searchEdText)
                 .debounce(300)
                 .filter {
-                    // Redundant for typed text: afterTextChanged only publishes strings longer
-                    // than 3 characters, so this filter only drops the StateFlow's initial ""
-                    // value.
+                    // afterTextChanged publishes strings longer than 3 characters, and "" when the
+                    // list is cleared, so this filter drops only "".
                     it.isNotEmpty()
                 }
-                .distinctUntilChanged()
                 .flatMapLatest { query ->
                     geoCoderForPlace(query)
                 }
                 .flowOn(Dispatchers.IO)
                 .collect { list ->
+                    if (list == null) return@collect
                     binding.rvBottomSheet.adapter = mAdapterGeo
-                    mAdapterGeo.updateList(list!!)
+                    mAdapterGeo.updateList(list)
                 }
         }
         binding.searchEdText.setOnEditorActionListener { _, actionId, _ ->
@@ -164,8 +162,7 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     try {
                         val context = requireContext()
                         if (ConnectivityUtils.isNetworkConnected(context))
-                            // StateFlow skips a value equal to the current one, and
-                            // distinctUntilChanged downstream also drops repeats.
+                            // StateFlow skips a value equal to the current one.
                             query.value = s.toString()
                         else
                             Toast.makeText(
@@ -176,8 +173,10 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
                     } catch (_: Exception) {
 
                     }
-                } else if (s.toString().length < 2)
+                } else if (s.toString().length < 2) {
                     mAdapterGeo.clearList()
+                    query.value = ""
+                }
             }
 
         })
