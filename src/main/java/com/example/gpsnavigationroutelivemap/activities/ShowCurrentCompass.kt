@@ -124,35 +124,35 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
             // Each quarter keeps the labels within 0..360. For example, 300 gives N 300, E 30,
             // W 210 and S 120.
             if (azimuth in 271.0..360.0) {
-                n = String.format("%s°", DecimalFormat("###").format(azimuth))
-                e = String.format("%s°", DecimalFormat("###").format(azimuth - 270))
-                w = String.format("%s°", DecimalFormat("###").format(azimuth - 90))
-                s = String.format("%s°", DecimalFormat("###").format(azimuth - 180))
+                northDegrees = String.format("%s°", DecimalFormat("###").format(azimuth))
+                eastDegrees = String.format("%s°", DecimalFormat("###").format(azimuth - 270))
+                westDegrees = String.format("%s°", DecimalFormat("###").format(azimuth - 90))
+                southDegrees = String.format("%s°", DecimalFormat("###").format(azimuth - 180))
             } else if (azimuth in 181.0..270.0) {
-                n = String.format("%s°", DecimalFormat("###").format(azimuth))
-                e = String.format("%s°", DecimalFormat("###").format(azimuth + 90))
-                w = String.format("%s°", DecimalFormat("###").format(azimuth - 90))
-                s = String.format("%s°", DecimalFormat("###").format(azimuth - 180))
+                northDegrees = String.format("%s°", DecimalFormat("###").format(azimuth))
+                eastDegrees = String.format("%s°", DecimalFormat("###").format(azimuth + 90))
+                westDegrees = String.format("%s°", DecimalFormat("###").format(azimuth - 90))
+                southDegrees = String.format("%s°", DecimalFormat("###").format(azimuth - 180))
             } else if (azimuth in 91.0..180.0) {
-                n = String.format("%s°", DecimalFormat("###").format(azimuth))
-                e = String.format("%s°", DecimalFormat("###").format(azimuth + 90))
-                w = String.format("%s°", DecimalFormat("###").format(azimuth - 90))
-                s = String.format("%s°", DecimalFormat("###").format(azimuth + 180))
+                northDegrees = String.format("%s°", DecimalFormat("###").format(azimuth))
+                eastDegrees = String.format("%s°", DecimalFormat("###").format(azimuth + 90))
+                westDegrees = String.format("%s°", DecimalFormat("###").format(azimuth - 90))
+                southDegrees = String.format("%s°", DecimalFormat("###").format(azimuth + 180))
             } else if (azimuth in 0.0..90.0) {
-                n = String.format("%s°", DecimalFormat("###").format(azimuth))
-                e = String.format("%s°", DecimalFormat("###").format(azimuth + 90))
-                w = String.format("%s°", DecimalFormat("###").format(azimuth + 270))
-                s = String.format("%s°", DecimalFormat("###").format(azimuth + 180))
+                northDegrees = String.format("%s°", DecimalFormat("###").format(azimuth))
+                eastDegrees = String.format("%s°", DecimalFormat("###").format(azimuth + 90))
+                westDegrees = String.format("%s°", DecimalFormat("###").format(azimuth + 270))
+                southDegrees = String.format("%s°", DecimalFormat("###").format(azimuth + 180))
             } else {
                 // values between the ranges leave the labels unchanged
                 return@launch
             }
 
             withContext(Dispatchers.Main) {
-                binding.northTv.text = "$n N"
-                binding.westTv.text = "$w W"
-                binding.southTv.text = "$s S"
-                binding.eastTv.text = "$e E"
+                binding.northTv.text = "$northDegrees N"
+                binding.westTv.text = "$westDegrees W"
+                binding.southTv.text = "$southDegrees S"
+                binding.eastTv.text = "$eastDegrees E"
             }
         }
     }
@@ -348,10 +348,10 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
         sensorHandler.postDelayed(buildSensorsRunnable, 1000)
     }
 
-    var n = ""
-    var s = ""
-    var e = ""
-    var w = ""
+    var northDegrees = ""
+    var southDegrees = ""
+    var eastDegrees = ""
+    var westDegrees = ""
 
     private val sensorHandler = Handler(Looper.getMainLooper())
     private val buildSensorsRunnable = Runnable { buildSensors() }
@@ -405,15 +405,15 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
                 updateCompassGp(event)
             }
 
-            val R = FloatArray(9)
-            val I = FloatArray(9)
+            val rotationMatrix = FloatArray(9)
+            val inclinationMatrix = FloatArray(9)
             // This returns false while the filtered gravity is too weak, for example right after
             // start while the arrays are still building up from zeros. The labels then keep their
             // previous text.
-            val success = SensorManager.getRotationMatrix(R, I, mGravity, mGeomagnetic)
+            val success = SensorManager.getRotationMatrix(rotationMatrix, inclinationMatrix, mGravity, mGeomagnetic)
             if (success) {
                 val orientation = FloatArray(3)
-                SensorManager.getOrientation(R, orientation)
+                SensorManager.getOrientation(rotationMatrix, orientation)
 
                 azimuth = Math.toDegrees(orientation[0].toDouble()).toFloat()
                 // getOrientation gives the azimuth in -180..180 degrees, and this maps it to
@@ -431,14 +431,14 @@ class ShowCurrentCompass : BannerAdActivity(), SensorEventListener {
         if (mLastLocation != null) {
             val latitude = "latitude : ${mLastLocation?.latitude}"
             val longitude = "longitude : ${mLastLocation?.longitude}"
-            val xNorth = "North : $n"
-            val ySouth = "East : $e"
-            val zWest = "West : $w"
-            val nEast = "South : $s"
+            val northLine = "North : $northDegrees"
+            val eastLine = "East : $eastDegrees"
+            val westLine = "West : $westDegrees"
+            val southLine = "South : $southDegrees"
 
             val sharingIntent = Intent(Intent.ACTION_SEND)
             val shareBody =
-                "   $latitude    \n  $longitude    \n  $xNorth  \n  $ySouth   \n  $zWest   \n  $nEast"
+                "   $latitude    \n  $longitude    \n  $northLine  \n  $eastLine   \n  $westLine   \n  $southLine"
             sharingIntent.type = "text/plain"
             sharingIntent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name))
             sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody)
