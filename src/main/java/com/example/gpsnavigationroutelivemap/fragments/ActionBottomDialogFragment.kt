@@ -33,7 +33,7 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), CoroutineScope {
     lateinit var binding: BottomSheetBinding
     private lateinit var geocoder: Geocoder
     private var editText: EditText? = null
-    private var updateCurrentLocationJob: Job? = null
+    private var addressSearchJob: Job? = null
     lateinit var adapter: SearchDestinationAdapter
     private var mLastClickTime: Long = 0
 
@@ -67,8 +67,8 @@ class ActionBottomDialogFragment : BottomSheetDialogFragment(), CoroutineScope {
             binding.progressBar.visibility = View.VISIBLE
             // Drops any lookup still running so an older query cannot replace newer results.
             // Cancellation only takes effect at a suspension point.
-            updateCurrentLocationJob?.cancel()
-            updateCurrentLocationJob = launch {
+            addressSearchJob?.cancel()
+            addressSearchJob = launch {
                 getDestLocationAddress(s)
             }
         }

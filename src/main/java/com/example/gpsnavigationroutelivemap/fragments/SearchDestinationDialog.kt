@@ -48,7 +48,7 @@ class SearchDestinationDialog : DialogFragment(), CoroutineScope {
 
     private var mLastClickTime: Long = 0
     private lateinit var binding: SearchDestinationDialogBinding
-    private var updateCurrentLocationJob: Job? = null
+    private var addressSearchJob: Job? = null
     private lateinit var editText: EditText
     lateinit var viewModal: MapNavigationVM
     private var geocoder: Geocoder? = null
@@ -78,8 +78,8 @@ class SearchDestinationDialog : DialogFragment(), CoroutineScope {
             binding.progressCircular.visibility = View.VISIBLE
             // Cancelling the previous lookup makes its later switch to the main thread throw, so
             // results for an outdated query do not replace newer ones.
-            updateCurrentLocationJob?.cancel()
-            updateCurrentLocationJob = launch {
+            addressSearchJob?.cancel()
+            addressSearchJob = launch {
                 getDestLocationAddress(query)
             }
         }

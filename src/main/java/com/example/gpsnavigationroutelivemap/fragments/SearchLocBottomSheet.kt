@@ -40,7 +40,7 @@ class SearchLocBottomSheet : BottomSheetDialogFragment(), CoroutineScope {
     private  var geocoder: Geocoder? = null
     private lateinit var editText: EditText
     lateinit var viewModal: MapNavigationVM
-    private var updateCurrentLocationJob: Job? = null
+    private var addressSearchJob: Job? = null
     lateinit var adapter: SearchDestinationAdapter
     /**
      * Every coroutine launched from this fragment runs on the IO dispatcher, so UI work must
@@ -131,8 +131,8 @@ class SearchLocBottomSheet : BottomSheetDialogFragment(), CoroutineScope {
                // Cancelling the previous lookup keeps an older, slower query from overwriting
                // newer results; a geocoder call already running is not interrupted, but the
                // cancelled job will not post its list.
-               this.updateCurrentLocationJob?.cancel()
-               this.updateCurrentLocationJob = launch {
+               this.addressSearchJob?.cancel()
+               this.addressSearchJob = launch {
                    getDestLocationAddress(text)
                }
            }

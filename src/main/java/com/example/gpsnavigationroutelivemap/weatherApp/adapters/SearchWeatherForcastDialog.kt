@@ -38,7 +38,7 @@ import kotlin.coroutines.CoroutineContext
  * switch to Dispatchers.Main.
  */
 class SearchWeatherForcastDialog : DialogFragment(), CoroutineScope {
-    private var updateCurrentLocationJob: Job? = null
+    private var addressSearchJob: Job? = null
     private lateinit var binding: SearchDestinationDialogBinding
     private var mLastClickTime = 0L
     lateinit var adapter: SearchDestinationAdapter
@@ -92,8 +92,8 @@ class SearchWeatherForcastDialog : DialogFragment(), CoroutineScope {
             // Only the newest text keeps a running lookup. Cancelling is cooperative, and
             // withContext checks for cancellation, so a superseded lookup does not post stale
             // results.
-            updateCurrentLocationJob?.cancel()
-            updateCurrentLocationJob = launch {
+            addressSearchJob?.cancel()
+            addressSearchJob = launch {
                 getDestLocationAddress(text)
             }
         }

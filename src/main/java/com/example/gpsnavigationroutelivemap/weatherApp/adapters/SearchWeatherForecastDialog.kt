@@ -46,7 +46,7 @@ class SearchWeatherForecastDialog() : DialogFragment(), CoroutineScope {
     private var mLastClickTime: Long = 0
     private lateinit var binding: SearchDestinationDialogBinding
 
-    private var updateCurrentLocationJob: Job? = null
+    private var addressSearchJob: Job? = null
     private var geocoder: Geocoder? = null
 
 
@@ -183,10 +183,10 @@ class SearchWeatherForecastDialog() : DialogFragment(), CoroutineScope {
         } else if (str.length > 2) {
             binding.progressCircular.visibility = View.VISIBLE
             binding.noCityFound.visibility = View.GONE
-            updateCurrentLocationJob?.cancel()
+            addressSearchJob?.cancel()
             // Queries run on IO through coroutineContext. The previous lookup is cancelled so that
             // a newer query replaces an older one that is still pending.
-            updateCurrentLocationJob = launch {
+            addressSearchJob = launch {
                 getDestLocationAddress(str)
             }
         }
