@@ -76,7 +76,7 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
     private var isVisible: Boolean = false // Visibility used to Ensure that mapTypeLayout Click or not
     private var locationEngine: LocationEngine? = null // Location engine access the current user location
     var mLastLocation: Location? = null // used to last know location to move camera to it if user want current position
-    private var mMap: MapboxMap? = null// MBox map to use in this activity
+    private var mMap: MapboxMap? = null// Mapbox map to use in this activity
 
     //inner class of callback to listen for the current location if changed
     private val callback: LocationListeningCallback = LocationListeningCallback(this)
@@ -303,9 +303,9 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
             // distance unchanged. The line is not drawn until there are at least two points.
             if (pointListSize >= 2 && lastPointLength > 0.0) {
                 totalLineDistance += lastPointLength
-                val KM = getKM(1)
-                val M = getKM(1000)
-                val CM = getKM(100000)
+                val KM = formatDistance(1)
+                val M = formatDistance(1000)
+                val CM = formatDistance(100000)
                 distanceInType.clear()
                 distanceInType.add(0, "$KM km")
                 distanceInType.add(1, "$M m")
@@ -328,8 +328,8 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
      * with the string resource. Example: a total of 1.234 km gives 1.234 with factor 1, 1234.0
      * with factor 1000 and 123400.0 with factor 100000 (km to cm).
      */
-    private fun getKM(time: Int): String {
-        val value = totalLineDistance * time
+    private fun formatDistance(factor: Int): String {
+        val value = totalLineDistance * factor
         return getString(R.string.line_distance_textview).format(value)
     }
 
@@ -546,9 +546,9 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
 
             if (pointListSize >= 2) {
                 totalLineDistance -= lastPointLength
-                val KM = getKM(1)
-                val M = getKM(1000)
-                val CM = getKM(100000)
+                val KM = formatDistance(1)
+                val M = formatDistance(1000)
+                val CM = formatDistance(100000)
                 distanceInType.clear()
                 distanceInType.add(0, "$KM km")
                 distanceInType.add(1, "$M m")
@@ -561,9 +561,9 @@ class AreaCalculator : BannerAdActivity(), MapboxMap.OnMapClickListener, KodeinA
                 // With a single point left there is no segment, so the total drops to zero and the
                 // start address is cleared, because that point is about to go.
                 totalLineDistance = 0.0
-                val KM = getKM(1)
-                val M = getKM(1000)
-                val CM = getKM(100000)
+                val KM = formatDistance(1)
+                val M = formatDistance(1000)
+                val CM = formatDistance(100000)
                 distanceInType.clear()
                 distanceInType.add(0, "$KM km")
                 distanceInType.add(1, "$M m")
