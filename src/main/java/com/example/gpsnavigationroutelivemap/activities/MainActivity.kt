@@ -547,20 +547,20 @@ class MainActivity : AppCompatActivity(), KodeinAware,
         if_yes: String,
         message: String?
     ) {
-        val progressDialogBack = Dialog(this)
+        val dialog = Dialog(this)
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            progressDialogBack.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            progressDialogBack.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        progressDialogBack.setCancelable(false)
-        progressDialogBack.setContentView(R.layout.custom_multi_dialog)
-        progressDialogBack.show()
-        val buttonCancel = progressDialogBack.findViewById<TextView>(R.id.buttonCancel)
-        val exitText = progressDialogBack.findViewById<TextView>(R.id.exitText)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.custom_multi_dialog)
+        dialog.show()
+        val buttonCancel = dialog.findViewById<TextView>(R.id.buttonCancel)
+        val exitText = dialog.findViewById<TextView>(R.id.exitText)
         buttonCancel.text = if_no
-        val buttonOK = progressDialogBack.findViewById<TextView>(R.id.buttonSave)
+        val buttonOK = dialog.findViewById<TextView>(R.id.buttonSave)
         buttonOK.text = if_yes
-        val fileHeading = progressDialogBack.findViewById<TextView>(R.id.fileNameTV)
+        val fileHeading = dialog.findViewById<TextView>(R.id.fileNameTV)
         fileHeading.visibility = View.VISIBLE
         setTextInCenter(fromType, fileHeading)
         if (fromType == UtilsTypes().dialogTypeBack) {
@@ -602,9 +602,9 @@ class MainActivity : AppCompatActivity(), KodeinAware,
                     e.printStackTrace()
                 }
             }
-            progressDialogBack.dismiss()
+            dialog.dismiss()
         }//**dismiss the dialog
-        buttonCancel.setOnClickListener { progressDialogBack.dismiss() } //**cancel the dialog
+        buttonCancel.setOnClickListener { dialog.dismiss() } //**cancel the dialog
     }
 
     private fun showExitAppDialog() {
@@ -620,45 +620,45 @@ class MainActivity : AppCompatActivity(), KodeinAware,
     }
 
     private fun showExitDialogue() {
-        val progressDialogBack = Dialog(this)
+        val dialog = Dialog(this)
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            progressDialogBack.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            progressDialogBack.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        progressDialogBack.setCancelable(false)
-        progressDialogBack.setContentView(R.layout.exit_dialogue)
-        progressDialogBack.show()
-        val buttonOK = progressDialogBack.findViewById<TextView>(R.id.buttonSave)
-        val buttonCancel = progressDialogBack.findViewById<TextView>(R.id.buttonCancel)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.exit_dialogue)
+        dialog.show()
+        val buttonOK = dialog.findViewById<TextView>(R.id.buttonSave)
+        val buttonCancel = dialog.findViewById<TextView>(R.id.buttonCancel)
         buttonOK.setOnClickListener {
             closeApp()
-            progressDialogBack.dismiss()
+            dialog.dismiss()
         }//**dismiss the dialog
-        buttonCancel.setOnClickListener { progressDialogBack.dismiss() } //**cancel the dialog
+        buttonCancel.setOnClickListener { dialog.dismiss() } //**cancel the dialog
     }
 
 
     private fun showPermissionDialog() {
-        val progressDialogBack = Dialog(this)
+        val dialog = Dialog(this)
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.N) {
-            progressDialogBack.requestWindowFeature(Window.FEATURE_NO_TITLE)
-            progressDialogBack.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         }
-        progressDialogBack.setCancelable(false)
-        progressDialogBack.setContentView(R.layout.required_permission_dialog)
-        progressDialogBack.show()
-        val buttonCancel = progressDialogBack.findViewById<TextView>(R.id.buttonCancel)
+        dialog.setCancelable(false)
+        dialog.setContentView(R.layout.required_permission_dialog)
+        dialog.show()
+        val buttonCancel = dialog.findViewById<TextView>(R.id.buttonCancel)
         buttonCancel.text = resources.getString(R.string.cancel)
-        val buttonOK = progressDialogBack.findViewById<TextView>(R.id.buttonSave)
+        val buttonOK = dialog.findViewById<TextView>(R.id.buttonSave)
         buttonOK.text = resources.getString(R.string.goToSett)
         buttonOK.setOnClickListener {
             val intent = Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS)
             val uri = Uri.fromParts("package", packageName, null)
             intent.data = uri
             startActivity(intent)
-            progressDialogBack.dismiss()
+            dialog.dismiss()
         }//**dismiss the dialog
-        buttonCancel.setOnClickListener { progressDialogBack.dismiss() } //**cancel the dialog
+        buttonCancel.setOnClickListener { dialog.dismiss() } //**cancel the dialog
     }
 
     private fun showConnectInternetDialog() {
