@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import android.os.Parcelable
 import android.provider.Settings
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
@@ -82,10 +81,10 @@ class FamousPlacesActivity : AppCompatActivity(), ItemsListener {
     }
 
     // Goto Next Screen
-    private fun gotoNext(fpdc: FamousPlacesDataClass) {
+    private fun gotoNext(famousPlace: FamousPlacesDataClass) {
         InterstitialAdManager.SHOW_INTERSTITIAL_AD = true
         val intent = Intent(this@FamousPlacesActivity, FamousPlacesNavigationActivity::class.java)
-        intent.putExtra("famousPlace", fpdc as Parcelable)
+        intent.putExtra("famousPlace", famousPlace)
         startActivity(intent)
     }
 

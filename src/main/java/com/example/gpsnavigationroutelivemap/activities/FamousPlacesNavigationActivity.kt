@@ -135,8 +135,8 @@ class FamousPlacesNavigationActivity : BaseActivity<ActivityFamousPlacesNavigati
     private fun getActivityIntent() {
         // The "famousPlace" extra supplies the title and the coordinates that are geocoded.
         // Without it, visitPlaceLatLng stays null and no lookup or destination is ever set.
-        val intent: FamousPlacesDataClass? = intent.getParcelableExtra("famousPlace")
-        intent?.let {
+        val famousPlace: FamousPlacesDataClass? = intent.getParcelableExtra("famousPlace")
+        famousPlace?.let {
             binding.toolbar.tvTitle.text = it.placeName
             binding.destinationAddress.text = it.placeName
             visitPlaceLatLng = LatLng(it.latitude, it.longitude)
@@ -359,8 +359,7 @@ class FamousPlacesNavigationActivity : BaseActivity<ActivityFamousPlacesNavigati
                             // Only the first feature's center is used as the destination. Its
                             // coordinates replace the ones passed in the intent for routing and
                             // for the camera.
-                            val carmenFeature: CarmenFeature =
-                                results[0] as CarmenFeature
+                            val carmenFeature: CarmenFeature = results[0]
                             val currentLatLng = carmenFeature.center()
                             destinationLat = currentLatLng!!.latitude()
                             destinationLng = currentLatLng.longitude()

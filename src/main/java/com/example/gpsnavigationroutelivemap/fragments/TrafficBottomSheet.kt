@@ -199,7 +199,7 @@ class TrafficBottomSheet : BottomSheetDialogFragment(), IGeoSearch {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Fails at attach time unless the host context implements IGeoSearchForActivity.
-        if (context is IGeoSearchForActivity) iGeoSearchForActivity = context as IGeoSearchForActivity?
+        if (context is IGeoSearchForActivity) iGeoSearchForActivity = context
         else throw RuntimeException("$context must implement IGeoSearchForActivity")
     }
 

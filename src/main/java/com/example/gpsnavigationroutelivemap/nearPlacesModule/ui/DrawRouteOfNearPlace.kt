@@ -8,7 +8,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.Message
-import android.os.Parcelable
 import android.view.View
 import android.widget.Toast
 
@@ -77,7 +76,7 @@ class DrawRouteOfNearPlace : AppCompatActivity() {
 
         // The launching intent must supply a Result under "nearPlaceListKey"; a missing extra
         // throws here and the activity cannot start.
-        data = intent.getParcelableExtra<Parcelable>("nearPlaceListKey")!! as Result
+        data = intent.getParcelableExtra<Result>("nearPlaceListKey")!!
         lat = data!!.geocodes.main.latitude
         lon = data!!.geocodes.main.longitude
 

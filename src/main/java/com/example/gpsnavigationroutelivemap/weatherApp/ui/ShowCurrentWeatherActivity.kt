@@ -210,7 +210,7 @@ class ShowCurrentWeatherActivity : AppCompatActivity(), KodeinAware {
                 if (null != address) {
                     // Prefers locality, then sub-locality, then the first address line; a missing
                     // address leaves the previous city name untouched.
-                    val locality = address.locality ?: address.subLocality ?: address.getAddressLine(0) as String?
+                    val locality = address.locality ?: address.subLocality ?: address.getAddressLine(0)
                     binding.cityName.text = locality ?: ""
                 }
             }
