@@ -386,10 +386,10 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
     }
 
     /**
-     * b1 labels the cancel button and b2 the confirm button; type selects the action run on
-     * confirm.
+     * cancelText labels the cancel button and confirmText the confirm button; type selects the
+     * action run on confirm.
      */
-    private fun showCustomDialog(type: String, b1: String, b2: String, description: String){
+    private fun showCustomDialog(type: String, cancelText: String, confirmText: String, description: String){
         val dialog = Dialog(this)
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(
@@ -398,14 +398,14 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
         // Not cancelable, so the dialog closes only through one of its two buttons.
         dialog.setCancelable(false)
         dialog.setContentView(R.layout.custom_multi_dialog)
-        val right = dialog.findViewById(R.id.buttonCancel) as TextView
-        right.text = b1
-        val left = dialog.findViewById(R.id.buttonSave) as TextView
-        left.text = b2
-        val des = dialog.findViewById(R.id.fileNameTV) as TextView
-        des.visibility = View.VISIBLE
-        des.text = description
-        left.setOnClickListener {
+        val cancelButton = dialog.findViewById(R.id.buttonCancel) as TextView
+        cancelButton.text = cancelText
+        val confirmButton = dialog.findViewById(R.id.buttonSave) as TextView
+        confirmButton.text = confirmText
+        val messageText = dialog.findViewById(R.id.fileNameTV) as TextView
+        messageText.visibility = View.VISIBLE
+        messageText.text = description
+        confirmButton.setOnClickListener {
             if (type == UtilsTypes().dialogTypeShare) {
                 val lastLocation = mLastLocation
                 if (lastLocation != null) {
@@ -431,7 +431,7 @@ class CurrentLocation : BannerAdActivity(), KodeinAware {
             // Dismissed on confirm whether sharing succeeded, failed or had no location.
             dialog.dismiss()
         }
-        right.setOnClickListener { dialog.dismiss() }
+        cancelButton.setOnClickListener { dialog.dismiss() }
         dialog.show()
     }
 

@@ -173,25 +173,25 @@ class SavedParkingActivity : AppCompatActivity() {
         dialog.setCancelable(false)
 
         dialog.setContentView(R.layout.custom_multi_dialog)
-        val `NO` = dialog.findViewById<TextView>(R.id.buttonCancel)
-        val `YES` = dialog.findViewById<TextView>(R.id.buttonSave)
-        val tv_ = dialog.findViewById<TextView>(R.id.fileNameTV)
-        tv_.visibility = View.VISIBLE
-        tv_.textAlignment = View.TEXT_ALIGNMENT_CENTER
+        val cancelButton = dialog.findViewById<TextView>(R.id.buttonCancel)
+        val deleteButton = dialog.findViewById<TextView>(R.id.buttonSave)
+        val messageText = dialog.findViewById<TextView>(R.id.fileNameTV)
+        messageText.visibility = View.VISIBLE
+        messageText.textAlignment = View.TEXT_ALIGNMENT_CENTER
 
-        `NO`.text = resources.getString(R.string.no)
-        `YES`.text = resources.getString(R.string.delete)
-        tv_.text = resources.getString(R.string.delete_want_tv)
+        cancelButton.text = resources.getString(R.string.no)
+        deleteButton.text = resources.getString(R.string.delete)
+        messageText.text = resources.getString(R.string.delete_want_tv)
 
         // The delete runs through the view model; the list on screen is refreshed again when
         // readAllParking emits the changed data.
-        `YES`.setOnClickListener {
+        deleteButton.setOnClickListener {
             viewModel.deleteParking(parking)
             adapter.notifyDataSetChanged()
             Toast.makeText(this@SavedParkingActivity, getString(R.string.deleted), Toast.LENGTH_SHORT).show()
             dialog.dismiss()
         }
-        `NO`.setOnClickListener {
+        cancelButton.setOnClickListener {
             dialog.dismiss()
         }
         dialog.show()

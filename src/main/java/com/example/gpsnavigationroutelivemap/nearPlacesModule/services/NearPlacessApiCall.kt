@@ -59,7 +59,7 @@ interface NearPlacessApiCall {
                 .writeTimeout(60, TimeUnit.SECONDS)
                 .build()
 
-            // Build the retro fit builder, using the okHttpClient, the base URL and a JSON converter
+            // Build the Retrofit builder, using the okHttpClient, the base URL and a JSON converter
             return Retrofit.Builder()
                 .client(okHttpClient)
                 .baseUrl(System.getProperty("app.baseUrl", "https://api.foursquare.com/"))

@@ -76,8 +76,8 @@ class NearPlacesListAdapter(private val clickListeners: ClickListeners) :
             val km = list[position].distance / 1000
             viewHolder.kmTv.text = "$km" + " km"
         } else {
-            val mm = list[position].distance
-            viewHolder.kmTv.text = "$mm" + " m"
+            val meters = list[position].distance
+            viewHolder.kmTv.text = "$meters" + " m"
         }
         viewHolder.root.setOnClickListener {
             // The position is captured when bound; the click reports the item found at that index
