@@ -203,9 +203,6 @@ class SpeedMeterTest : BannerAdActivity(), KodeinAware {
 
                     }
                     binding.maxSpeed.text = maxSpeed.toString()
-                   // 1.5 degrees of needle rotation per km/h, e.g. 60 km/h turns the needle 90
-                   // degrees.
-                   binding.needle.rotation = (speed.toFloat() * 1.5).toFloat()
                 }
                 // One decimal place, e.g. 3.46 km shows as 3.5.
                 binding.distanceCovered.text = DecimalFormat("#.#").format(distance)
@@ -242,8 +239,8 @@ class SpeedMeterTest : BannerAdActivity(), KodeinAware {
             mLocationStart = location
         }
         mLocationEnd = location
-        // Runs before speed is recomputed below, so the average, maximum and needle in updateUI
-        // use the previous fix's speed, not this one.
+        // Runs before speed is recomputed below, so the average and maximum in updateUI use the
+        // previous fix's speed, not this one.
         updateUi?.updateUI()
         // Location.speed is in metres per second; multiplying by 18/5 (3.6) gives km/h, e.g. 10
         // m/s becomes 36 km/h.
@@ -253,6 +250,7 @@ class SpeedMeterTest : BannerAdActivity(), KodeinAware {
         if (speed >= 0) {
             speedValue = speed.toInt()
             updateSpeedCallBacks?.updateSpeed(speedValue)
+            // 1.5 degrees of needle rotation per km/h, e.g. 60 km/h turns the needle 90 degrees.
             binding.needle.rotation = (speed.toFloat() * 1.5).toFloat()
         }
         else {

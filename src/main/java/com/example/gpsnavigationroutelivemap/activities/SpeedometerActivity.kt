@@ -104,7 +104,6 @@ class SpeedometerActivity : AppCompatActivity(), PermissionsListener {
                         maxSpeed = speed.toInt()
                     }
                     binding.maxSpeed.text = maxSpeed.toString()
-                    binding.needle.setRotation(speed.toFloat() - 0)
                 }
                 // One decimal place: 1.26 km shows as "1.3".
                 binding.distanceCovered.text = DecimalFormat("#.#").format(distance).toString()
