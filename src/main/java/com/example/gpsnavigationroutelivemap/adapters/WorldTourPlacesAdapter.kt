@@ -56,8 +56,7 @@ class WorldTourPlacesAdapter(
     fun setData(homeItems: ArrayList<FamousPlacesDataClass>) {
         homeList.clear()
         homeList.addAll(homeItems)
-        // The first argument is the new list size, not zero, so the inserted range starts after
-        // the items just added.
-        notifyItemRangeInserted(homeItems.size, homeList.size)
+        // The old rows are replaced, not only added to, so every row is bound again.
+        notifyDataSetChanged()
     }
 }
